@@ -1,0 +1,33 @@
+package com.belnetra.mobile.aml.address.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import com.belnetra.mobile.base.presentation.fragment.ComposableFragment
+
+class AddressFragment : ComposableFragment() {
+
+    @Composable
+    override fun ViewContent() {
+        val navController = findNavController()
+
+        // Values written under "selected_new_country" on this back stack entry flow in here. Until
+        // one is set, Country.DEFAULT_COUNTRY is used. With no current entry the flow is null.
+        val selectedCountry = navController
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getStateFlow("selected_new_country", Country.DEFAULT_COUNTRY)
+
+        AddressScreen(
+            selectedCountry = selectedCountry,
+            onToCountryList = { currentLocale ->
+                findNavController().navigate(
+                    AddressFragmentDirections.toCountryList(currentLocale)
+                )
+            },
+            onApiError = { parentActivity.onApiError(it) },
+            onToNextStep = {
+
+            }
+        )
+    }
+}

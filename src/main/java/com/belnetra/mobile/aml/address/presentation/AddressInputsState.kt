@@ -1,0 +1,64 @@
+package com.belnetra.mobile.aml.address.presentation
+
+import com.belnetra.mobile.aml.address.application.AddressData
+
+data class AddressInputsState(
+    val street: String = "",
+    val buildingNr: String = "",
+    val flatNr: String = "",
+    val postalCode: String = "",
+    val city: String = "",
+    val country: Country = Country()
+) {
+
+    /**
+     * Only these four fields are checked, and only for emptiness. flatNr and country are never
+     * validated.
+     */
+    data class ValidationResult(
+        private val street: String,
+        private val buildingNr: String,
+        private val postalCode: String,
+        private val city: String
+    ) {
+        /**
+         * Only an empty string counts as missing, so whitespace-only input passes.
+         */
+        val streetResult
+            get() = if (street.isEmpty()) ValidationError.EMPTY else ValidationError.NONE
+        val buildingNrResult
+            get() = if (buildingNr.isEmpty()) ValidationError.EMPTY else ValidationError.NONE
+        val postalCodeResult
+            get() = if (postalCode.isEmpty()) ValidationError.EMPTY else ValidationError.NONE
+        val cityResult
+            get() = if (city.isEmpty()) ValidationError.EMPTY else ValidationError.NONE
+
+        /**
+         * True when any of the four fields is empty.
+         */
+        val hasError
+            get() = streetResult != ValidationError.NONE ||
+                    buildingNrResult != ValidationError.NONE ||
+                    postalCodeResult != ValidationError.NONE ||
+                    cityResult != ValidationError.NONE
+    }
+
+    fun validate(): ValidationResult = ValidationResult(street, buildingNr, postalCode, city)
+
+    fun toData(): AddressData {
+        // Needs at least two characters, or substring throws. Example: "12345" becomes "12-345".
+        val firstPart = postalCode.substring(0, 2)
+        val secondPart = postalCode.substring(2)
+        val postalCodeFormatted = "${firstPart}-${secondPart}"
+
+        return AddressData(
+            street = street,
+            buildingNr = buildingNr,
+            flatNr = flatNr,
+            postalCode = postalCodeFormatted,
+            city = city
+        )
+    }
+
+    enum class ValidationError { NONE, EMPTY }
+}

@@ -1,0 +1,25 @@
+package com.belnetra.mobile.feature.card.onboarding.presentation.transferverification.failure
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Both callbacks do nothing, so login taps and API errors have no effect here.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    TransferVerificationFailureScreen(
+        notificationId = "some id",
+        onLoginButtonTapped = { },
+        onApiError = {},
+    )
+}
+/**
+ * Renders the screen on the theme's background colour.
+ */
+internal val lambda2: @Composable () -> Unit = {
+    Surface(
+        color = MaterialTheme.colors.background,
+        content = lambda1
+    )
+}

@@ -1,0 +1,151 @@
+package com.belnetra.mobile.feature.dashboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belnetra.mobile.feature.dashboard.R;
+
+/**
+ * Binds item_discount_code_selection. The root and both content containers must be
+ * ConstraintLayouts, and every field is non-null once bind returns.
+ */
+public final class ItemDiscountCodeSelectionBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bgIcon;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final TextView viewAmount;
+
+  @NonNull
+  public final ConstraintLayout viewContentBg;
+
+  @NonNull
+  public final ConstraintLayout viewContentContainer;
+
+  @NonNull
+  public final View viewSeparator;
+
+  @NonNull
+  public final TextView viewSubtitle;
+
+  @NonNull
+  public final TextView viewTitle;
+
+  private ItemDiscountCodeSelectionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bgIcon, @NonNull ImageView imgIcon, @NonNull TextView viewAmount,
+      @NonNull ConstraintLayout viewContentBg, @NonNull ConstraintLayout viewContentContainer,
+      @NonNull View viewSeparator, @NonNull TextView viewSubtitle, @NonNull TextView viewTitle) {
+    this.rootView = rootView;
+    this.bgIcon = bgIcon;
+    this.imgIcon = imgIcon;
+    this.viewAmount = viewAmount;
+    this.viewContentBg = viewContentBg;
+    this.viewContentContainer = viewContentContainer;
+    this.viewSeparator = viewSeparator;
+    this.viewSubtitle = viewSubtitle;
+    this.viewTitle = viewTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDiscountCodeSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDiscountCodeSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets parent supply layout params while keeping the inflated
+    // root as the result. Attaching happens below, only on request.
+    View root = inflater.inflate(R.layout.item_discount_code_selection, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDiscountCodeSelectionBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error below.
+    int id;
+    // Lookups run in field order and stop at the first absent view, whose id the error then names.
+    // A view that has the id but the wrong type throws ClassCastException instead.
+    missingId: {
+      id = R.id.bgIcon;
+      ImageView bgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.imgIcon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.viewAmount;
+      TextView viewAmount = ViewBindings.findChildViewById(rootView, id);
+      if (viewAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.viewContentBg;
+      ConstraintLayout viewContentBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewContentBg == null) {
+        break missingId;
+      }
+
+      id = R.id.viewContentContainer;
+      ConstraintLayout viewContentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (viewContentContainer == null) {
+        break missingId;
+      }
+
+      // Typed as plain View, so any widget carrying this id satisfies it.
+      id = R.id.viewSeparator;
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (viewSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSubtitle;
+      TextView viewSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (viewSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTitle;
+      TextView viewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (viewTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the given root is not a ConstraintLayout.
+      return new ItemDiscountCodeSelectionBinding((ConstraintLayout) rootView, bgIcon, imgIcon,
+          viewAmount, viewContentBg, viewContentContainer, viewSeparator, viewSubtitle, viewTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.belnetra.mobile.feature.pep.verification.presentation.form.model
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+import com.belnetra.mobile.feature.pep.verification.application.model.FundsSource
+
+/**
+ * Starts with every FundsSource unselected and no text typed for the other source.
+ */
+data class FundsSourceState(
+    override val sources: List<SelectableSource<FundsSource>> = notSelectedFundsSource,
+    private var otherValue: MutableState<String?> = mutableStateOf(null),
+) : SourceState<FundsSource>(
+    sources = sources,
+    otherValue = otherValue,
+) {
+
+    /**
+     * Must appear in sources, since SourceState finds it with first(), which throws when it is
+     * absent.
+     */
+    override val otherSource: FundsSource
+        get() = FundsSource.OTHER
+
+}

@@ -1,0 +1,12 @@
+@file:JvmName("SelectableSourceKt")
+
+package com.belnetra.mobile.feature.pep.verification.presentation.form.model
+
+import com.belnetra.mobile.feature.pep.verification.application.model.AssetSource
+import com.belnetra.mobile.feature.pep.verification.application.model.FundsSource
+
+/**
+ * One entry per enum value in declaration order, so OTHER is always present.
+ */
+val notSelectedAssetsSource = AssetSource.entries.map { SelectableSource(it, false) }
+val notSelectedFundsSource = FundsSource.entries.map { SelectableSource(it, false) }
