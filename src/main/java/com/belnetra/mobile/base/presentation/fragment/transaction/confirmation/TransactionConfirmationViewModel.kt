@@ -98,8 +98,8 @@ class TransactionConfirmationViewModel(
      */
     data class ViewState(
             val action: Action? = null,
-            override val isLoading: Boolean = true,
-            override val isError: Boolean = false,
+            val isLoading: Boolean = true,
+            val isError: Boolean = false,
             val transaction: TransactionSessionResponse? = null,
             val error: ApiError? = null
     ) : BaseViewState
