@@ -8,8 +8,8 @@ import com.belnetra.mobile.networking.base.ApiError
 import kotlinx.coroutines.flow.Flow
 
 interface UserCardInfoProvider {
-    val card: Flow<CustomerCardInfo>
-    val cardApplicationInfo: Flow<CardApplicationInfo>
+    fun getCard(): Flow<CustomerCardInfo>
+    fun getCardApplicationInfo(): Flow<CardApplicationInfo>
 
     /**
      * A failed check returns Left(ApiError) rather than false.

@@ -3,7 +3,6 @@ package com.belnetra.mobile.base.data.local
 import arrow.core.Either
 import arrow.core.getOrElse
 import arrow.core.right
-import arrow.core.zip
 import com.belnetra.mobile.base.domain.model.CardApplicationWithConsents
 import com.belnetra.mobile.base.domain.model.CardColorModel
 import com.belnetra.mobile.base.domain.model.CardStatusModel
@@ -12,6 +11,8 @@ import com.belnetra.mobile.base.domain.usecase.ConsentFilterName
 import com.belnetra.mobile.base.domain.usecase.GetConsentListUseCase
 import com.belnetra.mobile.base.domain.usecase.card.CardApplicationUseCase
 import com.belnetra.mobile.base.domain.usecase.card.CardManagementUseCase
+import com.belnetra.mobile.base.data.local.UserCardInfoProvider.CardApplicationInfo
+import com.belnetra.mobile.base.data.local.UserCardInfoProvider.CustomerCardInfo
 import com.belnetra.mobile.networking.base.ApiError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,13 +1,14 @@
 package com.belnetra.mobile.base.data.remote.interceptor
 
 import com.belnetra.mobile.base.common.IS_DEMO
+import com.belnetra.mobile.networking.base.ApiSettings
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class DemoInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val baseUrl = if(IS_DEMO) "https://api.sandbox.lender.example/v3/" else "https://api.lender.example/v3/"
+        val baseUrl = if(IS_DEMO) ApiSettings.sandboxBaseUrl else ApiSettings.baseUrl
         val request = chain.request()
         val originalUrl = request.url
 

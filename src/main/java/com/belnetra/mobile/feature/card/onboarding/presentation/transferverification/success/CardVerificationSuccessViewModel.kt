@@ -28,7 +28,7 @@ class CardVerificationSuccessViewModel(
         viewModelScope.launch {
             // first() reads one snapshot, so later changes to the application info are not
             // observed.
-            val info = cardInfoProvider.cardApplicationInfo.first()
+            val info = cardInfoProvider.getCardApplicationInfo().first()
             // A stored error is reported as is, and finalize is not attempted.
             info.error?.also {
                 state = state.copy(error = it)

@@ -1,0 +1,16 @@
+package com.belnetra.mobile.networking.customer
+
+import arrow.core.Either
+import com.belnetra.mobile.networking.base.ApiError
+import com.belnetra.mobile.networking.customer.model.AmlAddressDataRequest
+import com.belnetra.mobile.networking.customer.model.CustomerAmlPostRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface AmlService {
+    @POST("customers/me/aml/address")
+    suspend fun postAmlAddressData(@Body request: AmlAddressDataRequest): Either<ApiError, Unit>
+
+    @POST("customers/me/aml")
+    suspend fun postAmlData(@Body requestBody: CustomerAmlPostRequest): Either<ApiError, Unit>
+}

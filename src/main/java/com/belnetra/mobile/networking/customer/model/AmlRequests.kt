@@ -1,0 +1,16 @@
+package com.belnetra.mobile.networking.customer.model
+
+data class AmlAddressDataRequest(
+    val street: String,
+    val building: String,
+    val flat: String?,
+    val zip: String,
+    val city: String,
+    val country: String,
+)
+
+data class CustomerAmlPostRequest(
+    val idCardNumber: String,
+    val idCardExpirationDate: String,
+    val birthCountry: String,
+)
