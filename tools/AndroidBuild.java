@@ -263,7 +263,10 @@ public class AndroidBuild {
         for (Path r : rFiles) {
             Matcher c = R_CLASS.matcher(Files.readString(r));
             while (c.find()) {
-                if (c.group(1).equals("styleable")) continue;
+                // attr stays unpinned: aapt v1 needs attr as the table's first type ("First type is not
+                // attr!"), and the committed 0x04 would put anim (0x01) before it. Code reads attrs
+                // through the generated app R (com.belnetra.mobile.R), not the committed ones.
+                if (c.group(1).equals("styleable") || c.group(1).equals("attr")) continue;
                 Matcher e = R_ENTRY.matcher(c.group(2));
                 while (e.find()) {
                     String name = have.get(c.group(1) + "/" + e.group(1));

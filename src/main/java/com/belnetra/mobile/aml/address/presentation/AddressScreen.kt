@@ -123,7 +123,7 @@ private fun Content(
                     .padding(bottom = 32.dp),
                 text = stringResource(id = CommonR.string.btn_continue),
                 onClick = onMoveForwardClick,
-                icon = CommonR.drawable.ic_arrow_forward,
+                iconId = CommonR.drawable.ic_arrow_forward,
             )
         }
     }

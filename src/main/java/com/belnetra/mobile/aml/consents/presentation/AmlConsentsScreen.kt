@@ -134,7 +134,7 @@ internal fun ScreenContent(
 
             PrimaryButtonWithTrailingIcon(
                 text = stringResource(com.belnetra.mobile.resources.R.string.btn_continue),
-                iconRes = com.belnetra.mobile.resources.R.drawable.ic_arrow_forward,
+                iconId = com.belnetra.mobile.resources.R.drawable.ic_arrow_forward,
                 onClick = onMoveNextClick,
                 modifier = Modifier
                     .fillMaxWidth()

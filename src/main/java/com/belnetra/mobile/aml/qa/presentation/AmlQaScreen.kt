@@ -95,7 +95,7 @@ internal fun ScreenContent(
                 .padding(start = 24.dp, top = 8.dp, end = 24.dp, bottom = 24.dp),
             text = stringResource(id = com.belnetra.mobile.resources.R.string.btn_continue),
             onClick = onMoveForward,
-            trailingIconId = com.belnetra.mobile.resources.R.drawable.ic_arrow_forward
+            iconId = com.belnetra.mobile.resources.R.drawable.ic_arrow_forward
         )
     }
 }

@@ -33,7 +33,7 @@ import com.belnetra.mobile.app.pin.lock.compose.NumberButton
 import com.belnetra.mobile.common.compose.ext.shake
 import com.belnetra.mobile.common.compose.model.rememberShakeController
 import com.belnetra.mobile.common.compose.preview.PhonePreview
-import com.belnetra.mobile.common.compose.theme.getSeparatorColor
+import com.belnetra.mobile.common.compose.theme.separatorColor
 import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
 import com.belnetra.mobile.common.compose.ui.component.button.TextButton
 import com.belnetra.mobile.common.compose.ui.generic.LoadingContent
@@ -157,7 +157,7 @@ private fun Dot(
             .clip(CircleShape)
             .background(
                 if (filled) primaryColor
-                else MaterialTheme.colors.getSeparatorColor()
+                else MaterialTheme.colors.separatorColor
             )
     )
 }

@@ -95,7 +95,7 @@ fun ScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 32.dp),
-                iconRes = R.drawable.ic_arrow_forward,
+                iconId = R.drawable.ic_arrow_forward,
                 text = stringResource(id = R.string.btn_continue),
                 onClick = onMoveNextClick
             )

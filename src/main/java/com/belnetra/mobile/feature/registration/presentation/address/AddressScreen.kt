@@ -134,9 +134,9 @@ private fun Content(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 32.dp),
-                title = stringResource(RR.string.btn_continue),
+                text = stringResource(RR.string.btn_continue),
                 onClick = onMoveForwardClick,
-                icon = RR.drawable.ic_arrow_forward
+                iconId = RR.drawable.ic_arrow_forward
             )
         }
     }

@@ -28,7 +28,7 @@ import com.belnetra.mobile.common.compose.theme.Gray_g
 import com.belnetra.mobile.common.compose.theme.PP_green_600
 import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
 import com.belnetra.mobile.common.compose.theme.body2Bold
-import com.belnetra.mobile.common.compose.theme.gilroyExtraBold
+import com.belnetra.mobile.common.compose.theme.GilroyExtraBold
 import com.belnetra.mobile.common.compose.ui.component.button.SecondaryButton
 import com.belnetra.mobile.common.compose.ui.component.button.TextButton
 import com.belnetra.mobile.common.compose.ui.component.divider.GrayDivider
@@ -147,7 +147,7 @@ private fun LimitTime(formattedTime: String) {
       style = TextStyle(
         color = PP_green_600,
         fontSize = 48.sp,
-        fontFamily = gilroyExtraBold
+        fontFamily = GilroyExtraBold
       )
     )
   }

@@ -87,7 +87,7 @@ fun TutorialCard(
     TextButtonWithTrailingIcon(
         text = stringResource(id = R.string.card_dashboard_how_card_works_button_text),
         onClick = onHowCardWorksClick,
-        drawableResourceId = ResourcesR.drawable.ic_arrow_forward_green
+        iconId = ResourcesR.drawable.ic_arrow_forward_green
     )
 }
 

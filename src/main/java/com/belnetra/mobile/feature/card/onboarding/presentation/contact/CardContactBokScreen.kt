@@ -97,7 +97,7 @@ private fun ActionButtons(
             .padding(horizontal = 24.dp),
         text = stringResource(R.string.contact_BOK),
         onClick = { context.openUrlInBrowser(R.string.url_contact) },
-        trailingIcon = R.drawable.ic_keyboard_arrow_right_white_24dp
+        iconId = R.drawable.ic_keyboard_arrow_right_white_24dp
     )
     SpacerWith(16.dp)
     TertiaryButton(

@@ -43,8 +43,8 @@ internal fun WhoIsPepScreenContent(
     ) {
         ToolbarWithLeadingIcon(
             title = stringResource(id = R.string.who_is_pep_screen_top_bar_title),
-            iconRes = com.belnetra.mobile.resources.R.drawable.ic_circle_left,
-            onBackClicked = onBackClick,
+            iconResId = com.belnetra.mobile.resources.R.drawable.ic_circle_left,
+            onLeadingIconAction = onBackClick,
             0.dp
         )
         // Padding sits before verticalScroll, so the 16dp top inset stays fixed while content

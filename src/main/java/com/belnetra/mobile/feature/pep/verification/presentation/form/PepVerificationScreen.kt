@@ -199,11 +199,11 @@ private fun FundSourcesSection(
             modifier = Modifier.fillMaxWidth(),
             value = state.otherInputValue,
             hint = stringResource(R.string.asset_source_other_input_hint),
-            error = if (fundSourcesOtherError) {
+            errorText = if (fundSourcesOtherError) {
                 stringResource(R.string.funds_source_other_required_field)
             } else null,
             enabled = true,
-            onInputChanged = state::updateOtherInput
+            onValueChange = state::updateOtherInput
         )
     }
     // This shows when no funds source is selected. It pairs with the red unchecked boxes from
@@ -253,11 +253,11 @@ private fun AssetsSection(
             modifier = Modifier.fillMaxWidth(),
             value = state.otherInputValue,
             hint = stringResource(R.string.asset_source_other_input_hint),
-            error = if (assetSourcesOtherError) {
+            errorText = if (assetSourcesOtherError) {
                 stringResource(R.string.asset_source_other_required_field)
             } else null,
             enabled = true,
-            onInputChanged = state::updateOtherInput
+            onValueChange = state::updateOtherInput
         )
     }
     if (assetSourcesError) {

@@ -93,7 +93,7 @@ internal fun PepIntroContent(
                 .padding(start = 24.dp, end = 24.dp, bottom = 32.dp),
             text = stringResource(CommonR.string.btn_continue),
             onClick = onMoveForward,
-            icon = CommonR.drawable.ic_arrow_forward
+            iconId = CommonR.drawable.ic_arrow_forward
         )
     }
 }

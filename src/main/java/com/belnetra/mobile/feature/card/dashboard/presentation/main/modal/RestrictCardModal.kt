@@ -22,6 +22,11 @@ import com.belnetra.mobile.base.common.ext.openUrlInBrowser
 import com.belnetra.mobile.common.compose.ext.clickableWithoutRippleEffect
 import com.belnetra.mobile.common.compose.preview.PhonePreview
 import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
+import com.belnetra.mobile.common.compose.theme.body1Bold
+import com.belnetra.mobile.common.compose.theme.body1Medium
+import com.belnetra.mobile.common.compose.theme.body1SemiBold
+import com.belnetra.mobile.common.compose.theme.textDefaultColor
+import com.belnetra.mobile.common.compose.theme.textWeakColor
 import com.belnetra.mobile.common.compose.ui.component.button.SecondaryButton
 import com.belnetra.mobile.common.compose.ui.component.button.TertiaryButton
 import com.belnetra.mobile.common.compose.ui.component.spacer.SpacerWith

@@ -94,9 +94,9 @@ fun TransferVerificationAbandonedContent(
                 Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                label = stringResource(R.string.card_verification_transfer_abandoned_action_button),
+                text = stringResource(R.string.card_verification_transfer_abandoned_action_button),
                 onClick = onGetVerificationUrl,
-                trailingIcon = com.belnetra.mobile.resources.R.drawable.ic_baseline_keyboard_arrow_right_24
+                iconId = com.belnetra.mobile.resources.R.drawable.ic_baseline_keyboard_arrow_right_24
             )
         }
     }

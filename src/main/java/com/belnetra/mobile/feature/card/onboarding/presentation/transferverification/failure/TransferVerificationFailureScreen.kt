@@ -79,9 +79,9 @@ fun TransferVerificationFailureScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             ContactBokBottomDialog(
-                onNavigateToSupportPage = { scope.launch { sheetState.hide() } },
-                onDialSupport = { context.dialNumber(it) },
-                onEmailSupport = { context.openEmailApp(it) },
+                onCloseDialog = { scope.launch { sheetState.hide() } },
+                onDialClick = { context.dialNumber(it) },
+                onEmailClick = { context.openEmailApp(it) },
             )
         },
         sheetState = sheetState,
@@ -168,7 +168,7 @@ private fun Actions(
                 end = 24.dp,
                 bottom = 16.dp,
             ),
-        title = stringResource(R.string.card_verification_failure_action_btn),
+        text = stringResource(R.string.card_verification_failure_action_btn),
         onClick = onContactWithBok,
     )
     TertiaryButton(
@@ -178,7 +178,7 @@ private fun Actions(
                 start = 24.dp,
                 end = 24.dp,
             ),
-        title = stringResource(com.belnetra.mobile.resources.R.string.close),
+        text = stringResource(com.belnetra.mobile.resources.R.string.close),
         onClick = onClose,
     )
 }

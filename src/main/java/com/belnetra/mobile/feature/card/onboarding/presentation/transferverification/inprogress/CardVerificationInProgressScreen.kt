@@ -104,7 +104,7 @@ fun CardVerificationInProgressContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 24.dp, end = 24.dp, bottom = 32.dp),
-            label = stringResource(ResourcesR.string.btn_close),
+            text = stringResource(ResourcesR.string.btn_close),
             onClick = onCloseClick,
         )
     }

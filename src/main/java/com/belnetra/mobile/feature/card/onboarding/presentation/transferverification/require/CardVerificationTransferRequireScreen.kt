@@ -95,7 +95,7 @@ fun CardVerificationTransferContent(
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
             text = stringResource(id = com.belnetra.mobile.resources.R.string.btn_continue),
-            imageDrawable = com.belnetra.mobile.resources.R.drawable.ic_baseline_keyboard_arrow_right_24,
+            iconId = com.belnetra.mobile.resources.R.drawable.ic_baseline_keyboard_arrow_right_24,
             onClick = onMakeVerificationTransfer,
         )
     }

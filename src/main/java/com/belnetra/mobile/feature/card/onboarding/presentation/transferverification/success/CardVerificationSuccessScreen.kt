@@ -85,7 +85,7 @@ private fun CardVerificationSuccessContent(
                 .padding(start = 24.dp, end = 24.dp),
             text = stringResource(id = CommonR.string.btn_continue),
             onClick = onNextClick,
-            icon = CommonR.drawable.ic_baseline_keyboard_arrow_right_24
+            iconId = CommonR.drawable.ic_baseline_keyboard_arrow_right_24
         )
     }
 }

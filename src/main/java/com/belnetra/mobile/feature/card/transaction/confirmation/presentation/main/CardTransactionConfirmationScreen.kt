@@ -77,7 +77,7 @@ internal fun CardTransactionConfirmationContent(
         horizontalAlignment = Alignment.Start
     ) {
         ToolbarWithIconAndLeadingIcon(
-            leadingIcon = com.belnetra.mobile.resources.R.drawable.ic_logo_belnetra
+            iconId = com.belnetra.mobile.resources.R.drawable.ic_logo_belnetra
         )
         Column(
             modifier = Modifier.padding(
