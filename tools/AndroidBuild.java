@@ -231,8 +231,9 @@ public class AndroidBuild {
         }
     }
 
-    static final Pattern R_ENTRY = Pattern.compile("public static int (\\w+) = (-?\\d+);");
-    static final Pattern R_CLASS = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n    \\}", Pattern.DOTALL);
+    // committed R files differ in style: decimal ids indented by 4 (resources.R), hex ids indented by 2 (base.R)
+    static final Pattern R_ENTRY = Pattern.compile("public static int (\\w+) = (-?\\d+|0x[0-9a-fA-F]+);");
+    static final Pattern R_CLASS = Pattern.compile("public static final class (\\w+) \\{(.*?)\\n {2,4}\\}", Pattern.DOTALL);
     static final Pattern VALUE_RES = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|string-array|integer-array|array|plurals|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
     static final Pattern TYPE_ATTR = Pattern.compile("\\btype=\"(\\w+)\"");
 
@@ -271,7 +272,8 @@ public class AndroidBuild {
                 while (e.find()) {
                     String name = have.get(c.group(1) + "/" + e.group(1));
                     if (name == null) continue;
-                    pub.put(Integer.parseInt(e.group(2)), "<public type=\"" + c.group(1) + "\" name=\"" + name + "\" id=\"" + String.format("0x%08x", Integer.parseInt(e.group(2))) + "\"/>");
+                    int rid = Long.decode(e.group(2)).intValue();
+                    pub.put(rid, "<public type=\"" + c.group(1) + "\" name=\"" + name + "\" id=\"" + String.format("0x%08x", rid) + "\"/>");
                 }
             }
         }
