@@ -1,10 +1,17 @@
 package com.belnetra.mobile
 
+import com.belnetra.mobile.app.pin.lock.pinLockModule
 import com.belnetra.mobile.base.domain.usecase.useCaseModule
 import com.belnetra.mobile.common.datastore.dataStoreModule
+import com.belnetra.mobile.common.managers.EventManager
 import com.belnetra.mobile.networking.base.networkModule
 import com.belnetra.mobile.networking.oauth.oAuthModule
 import org.koin.core.module.Module
+import org.koin.dsl.module
+
+private val managersModule = module {
+    single { EventManager() }
+}
 
 /** Every Koin module of the app; the Application starts Koin with this list. */
-val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule)
+val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule)

@@ -157,6 +157,9 @@ class LenderApiServer(port: Int = 0) {
             val query = c.query["query"]?.lowercase()
             Reply(200, page(merchants.filter { query == null || query in it.name.lowercase() }, c))
         }
+        route("GET", "customers/me/actions") { c ->
+            Reply(200, mapOf("requiredActions" to listOfNotNull("AML".takeIf { c.me.aml.isEmpty() }, "PEP_STATEMENT".takeIf { c.me.pep == null })))
+        }
         route("GET", "customers/me/pep") { c -> Reply(200, mapOf("isPep" to (c.me.pep == true))) }
         route("POST", "customers/me/pep") { c -> c.me.pep = c.body.get("isPep").asBoolean; Reply(204) }
         route("POST", "customers/me/identity-card-verifications") { c -> Reply(200, mapOf("valid" to idCardValid(c.str("idNumber"), c.str("expirationDate")))) }

@@ -1,6 +1,7 @@
 package com.belnetra.mobile.base.data.remote.service
 
 import arrow.core.Either
+import com.belnetra.mobile.app.pin.lock.application.UserActions
 import com.belnetra.mobile.base.data.remote.request.CustomerConsentRequest
 import com.belnetra.mobile.base.data.remote.request.CustomerVerificationRequest
 import com.belnetra.mobile.base.data.remote.request.DeviceRequest
@@ -101,6 +102,9 @@ interface MerchantService {
 }
 
 interface CustomerService {
+    @GET("customers/me/actions")
+    suspend fun getUserActions(): Either<ApiError, UserActions>
+
     @GET("customers/me/pep")
     suspend fun getPepState(): Either<ApiError, PepStateResponse>
 

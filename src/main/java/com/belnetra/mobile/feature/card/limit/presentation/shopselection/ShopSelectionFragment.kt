@@ -32,7 +32,7 @@ class ShopSelectionFragment : ComposableFragment(), LoginSecure {
                 )
             },
             onApiError = {
-                getParentActivity().onApiError(it)
+                parentActivity.onApiError(it)
             })
     }
 }

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class CardConsentsFragment: CardProcessFragment(layoutRes = R.layout.fragment_card_consents) {
 
     override val toolbarConfig: ToolbarConfig = ToolbarConfig(
-        customType = ToolbarType.CARD_CONSENTS,
+        type = ToolbarType.CARD_CONSENTS,
         onExitClickListener = {
             onBackPressedCallback.handleOnBackPressed()
         }
