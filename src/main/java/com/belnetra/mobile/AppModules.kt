@@ -1,11 +1,15 @@
 package com.belnetra.mobile
 
+import com.belnetra.mobile.aml.iddocumentblocked.application.applicationModule as idDocumentBlockedApplicationModule
+import com.belnetra.mobile.aml.iddocumentblocked.presentation.presentationModule as idDocumentBlockedPresentationModule
 import com.belnetra.mobile.app.pin.lock.pinLockModule
 import com.belnetra.mobile.base.domain.usecase.useCaseModule
+import com.belnetra.mobile.base.presentation.fragment.transaction.confirmation.TransactionConfirmationViewModel
 import com.belnetra.mobile.common.datastore.dataStoreModule
 import com.belnetra.mobile.common.managers.EventManager
 import com.belnetra.mobile.networking.base.networkModule
 import com.belnetra.mobile.networking.oauth.oAuthModule
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -13,5 +17,10 @@ private val managersModule = module {
     single { EventManager() }
 }
 
+private val transactionConfirmationModule = module {
+    viewModelOf(::TransactionConfirmationViewModel)
+}
+
 /** Every Koin module of the app; the Application starts Koin with this list. */
-val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule)
+val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
+    idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule)

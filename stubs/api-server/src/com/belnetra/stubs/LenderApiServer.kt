@@ -175,6 +175,9 @@ class LenderApiServer(port: Int = 0) {
             Reply(200, mapOf("verification" to customer.verification))
         }
         route("POST", "customers/me/aml/address") { c -> c.me.amlAddress = c.map(); Reply(204) }
+        route("GET", "customers/me/aml/id-document") { c ->
+            Reply(200, mapOf("valid" to (idCardValid(c.me.aml["idCardNumber"]?.toString().orEmpty(), c.me.aml["idCardExpirationDate"]?.toString().orEmpty()) == true)))
+        }
         route("POST", "customers/me/aml") { c -> c.me.aml = c.map(); Reply(204) }
         route("GET", "card-layouts", auth = false) { Reply(200, mapOf("items" to cardLayouts)) }
         route("GET", "customers/me/card-application") { c -> c.me.application?.let { Reply(200, it) } ?: Reply(404) }

@@ -4,7 +4,9 @@ import arrow.core.Either
 import com.belnetra.mobile.networking.base.ApiError
 import com.belnetra.mobile.networking.customer.model.AmlAddressDataRequest
 import com.belnetra.mobile.networking.customer.model.CustomerAmlPostRequest
+import com.belnetra.mobile.networking.customer.model.IdDocumentStateResponse
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 interface AmlService {
@@ -13,4 +15,7 @@ interface AmlService {
 
     @POST("customers/me/aml")
     suspend fun postAmlData(@Body requestBody: CustomerAmlPostRequest): Either<ApiError, Unit>
+
+    @GET("customers/me/aml/id-document")
+    suspend fun getIdDocumentState(): Either<ApiError, IdDocumentStateResponse>
 }

@@ -3,6 +3,7 @@ package com.belnetra.mobile.aml.iddocumentblocked.presentation
 import androidx.compose.runtime.Composable
 import com.belnetra.mobile.base.presentation.fragment.ComposableFragment
 import com.belnetra.mobile.base.presentation.fragment.login.LoginSecure
+import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 
 class IdDocumentBlockedFragment : ComposableFragment(), LoginSecure {
 
@@ -18,6 +19,7 @@ class IdDocumentBlockedFragment : ComposableFragment(), LoginSecure {
     }
 
     private fun onDocumentValid() {
+        parentActivity.navigateToFlow(NavigationFlow.DashboardFlow())
     }
 
     private fun onDocumentBlocked() {

@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import com.belnetra.mobile.resources.R as ResourcesR
 
@@ -110,9 +111,16 @@ class NavHostActivity : AppCompatActivity() {
     }
 
     fun navigateToFlow(flow: NavigationFlow) {
+        val directions = flow.directions()
+        val current = navController.currentDestination ?: return
+        if (current.getAction(directions.actionId) == null) {
+            // The flow's screens are not in the app yet: flow_nav_graph has no action into it.
+            Timber.w("No screens for %s in this build", flow)
+            return
+        }
         // The start screen only routes, so it leaves the back stack when the first flow opens.
-        val leavingStart = navController.currentDestination?.id == R.id.start
-        navController.navigate(flow.directions(), navOptions { if (leavingStart) popUpTo(R.id.start) { inclusive = true } })
+        val leavingStart = current.id == R.id.start
+        navController.navigate(directions, navOptions { if (leavingStart) popUpTo(R.id.start) { inclusive = true } })
     }
 
     fun toggleLoading(show: Boolean) = if (show) binding.viewLoader.show() else binding.viewLoader.hide()

@@ -14,3 +14,6 @@ data class CustomerAmlPostRequest(
     val idCardExpirationDate: String,
     val birthCountry: String,
 )
+
+/** Whether the lender accepts the ID document the customer gave in the AML data. */
+data class IdDocumentStateResponse(val valid: Boolean)

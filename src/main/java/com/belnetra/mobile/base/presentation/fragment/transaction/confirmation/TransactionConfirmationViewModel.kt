@@ -19,7 +19,7 @@ class TransactionConfirmationViewModel(
         private val notificationsUseCase: NotificationsUseCase
 ) : BaseViewModel<TransactionConfirmationViewModel.ViewState, TransactionConfirmationViewModel.Action>(initialState = ViewState()) {
 
-    interface Action : BaseAction {
+    sealed interface Action : BaseAction {
         class TransactionSessionGetSuccess(val transaction: TransactionSessionResponse) : Action
         class TransactionSessionGetFailure(val error: ApiError) : Action
         object TransactionSessionGetPaid : Action
