@@ -15,6 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -57,14 +58,12 @@ fun AppPinLockScreen(
     val viewModel = koinViewModel<AppPinLockViewModel>()
     val context = LocalContext.current
     val isBiometricAvailable = context.isBiometricAvailable()
-    // Checked during composition, so onTriesExceeded runs again on every recomposition while the
-    // count stays at zero.
+    // Run as effects, once per value, not during composition: the callers may close this screen.
     if (viewModel.handler.state.retryCount == 0) {
-        onTriesExceeded()
+        LaunchedEffect(Unit) { onTriesExceeded() }
     }
-    // Also runs on every recomposition while the error is still held in state.
     viewModel.state.apiError?.let {
-        onApiError(it)
+        LaunchedEffect(it) { onApiError(it) }
     }
     // Always enabled, so the system back gesture never reaches the default handling and goes only
     // to onBackPressed.

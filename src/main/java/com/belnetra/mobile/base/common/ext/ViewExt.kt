@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 private const val DEBOUNCE_MS = 600L
 
 fun View.setOnDebouncedClickListener(action: () -> Unit) {
-    var lastClick = 0L
+    var lastClick = -DEBOUNCE_MS
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= DEBOUNCE_MS) {

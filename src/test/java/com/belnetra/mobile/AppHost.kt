@@ -1,0 +1,36 @@
+package com.belnetra.mobile
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.belnetra.mobile.base.presentation.activity.NavHostActivity
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app as its launcher does and hands back the host activity. */
+fun launchApp(): NavHostActivity {
+    var host: NavHostActivity? = null
+    ActivityScenario.launch(NavHostActivity::class.java).onActivity { host = it }
+    return host!!
+}
+
+/** Types a PIN on the lock screen's pad. */
+fun ComposeTestRule.typePin(pin: String) = pin.forEach { onNodeWithText(it.toString()).performClick() }
+
+/** Types the PIN and waits until the lock screen has let the user in. */
+fun ComposeTestRule.unlock(pin: String = "1234") {
+    typePin(pin)
+    waitUntil(5_000) { !isShown("Enter your PIN") }
+}
+
+/** Whether some Compose content on screen shows [text]; false when no Compose content is left. */
+fun ComposeTestRule.isShown(text: String): Boolean =
+    runCatching { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+
+/** Waits for [condition], running the main looper's work (fragment transactions, LiveData) meanwhile. */
+fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(5_000) {
+    shadowOf(Looper.getMainLooper()).idle()
+    condition()
+}

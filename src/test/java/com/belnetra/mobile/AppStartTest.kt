@@ -1,0 +1,96 @@
+package com.belnetra.mobile
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.belnetra.mobile.base.R
+import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
+import com.belnetra.mobile.networking.base.ApiError
+import java.io.IOException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper.getMainLooper
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @get:Rule val lender = LenderServerRule()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun newUserIsNotAskedForAPin() {
+        val app = launchApp()
+        compose.waitForIdle()
+
+        compose.onNodeWithText("Enter your PIN").assertDoesNotExist()
+        // Registration's screens are not in the app yet, so the start screen stays.
+        assertEquals(R.id.start, app.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun userWithStoredPinLandsOnThePinLock() {
+        lender.signIn()
+        launchApp()
+
+        compose.onNodeWithText("Enter your PIN").assertIsDisplayed()
+    }
+
+    @Test
+    fun navigateToFlowOpensTheFlowsFirstScreen() {
+        lender.signIn()
+        val app = launchApp()
+        compose.unlock()
+
+        app.navigateToFlow(NavigationFlow.IdDocumentBlockedFlow)
+
+        compose.onNodeWithText("Your ID document is blocked").assertIsDisplayed()
+        assertEquals(R.id.id_document_blocked, app.navController.currentDestination?.id)
+        // The start screen only routes: back from the first flow leaves the app.
+        assertEquals(null, app.navController.previousBackStackEntry)
+    }
+
+    @Test
+    fun apiErrorsShowByKindAndLoadingShowsTheOverlay() {
+        lender.signIn()
+        val app = launchApp()
+        compose.unlock()
+        app.navigateToFlow(NavigationFlow.IdDocumentBlockedFlow)
+
+        app.onApiError(ApiError.NetworkError(IOException("offline")))
+        shadowOf(getMainLooper()).idle()
+        assertNotNull(app.window.decorView.findText("No connection. Check your internet connection and try again."))
+
+        app.onApiError(ApiError.HttpError(403))
+        shadowOf(getMainLooper()).idle()
+        assertNotNull(ShadowDialog.getLatestDialog().findText("Your account is blocked"))
+
+        // The session cannot be renewed: back to the start, which asks for the PIN again.
+        app.onApiError(ApiError.HttpError(401))
+        shadowOf(getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().requireViewById<View>(android.R.id.button1).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.start, app.navController.currentDestination?.id)
+        compose.onNodeWithText("Enter your PIN").assertIsDisplayed()
+
+        app.toggleLoading(true)
+        assertEquals(View.VISIBLE, app.binding.viewLoader.visibility)
+        app.toggleLoading(false)
+        assertEquals(View.GONE, app.binding.viewLoader.visibility)
+    }
+
+    private fun Dialog.findText(text: String) = window!!.decorView.findText(text)
+
+    private fun View.findText(text: String): TextView? {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+    }
+}
