@@ -1,5 +1,7 @@
 package com.belnetra.mobile
 
+import com.belnetra.mobile.aml.address.amlAddressModule
+import com.belnetra.mobile.aml.birthcountry.amlBirthCountryModules
 import com.belnetra.mobile.aml.iddocumentblocked.application.applicationModule as idDocumentBlockedApplicationModule
 import com.belnetra.mobile.aml.iddocumentblocked.presentation.presentationModule as idDocumentBlockedPresentationModule
 import com.belnetra.mobile.app.pin.lock.pinLockModule
@@ -23,4 +25,4 @@ private val transactionConfirmationModule = module {
 
 /** Every Koin module of the app; the Application starts Koin with this list. */
 val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
-    idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule)
+    idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule) + amlAddressModule + amlBirthCountryModules

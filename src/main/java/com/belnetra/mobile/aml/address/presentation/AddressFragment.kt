@@ -19,13 +19,13 @@ class AddressFragment : ComposableFragment() {
 
         AddressScreen(
             selectedCountry = selectedCountry,
-            onToCountryList = { currentLocale ->
+            onMoveToCountryChoose = { currentLocale ->
                 findNavController().navigate(
                     AddressFragmentDirections.toCountryList(currentLocale)
                 )
             },
             onApiError = { parentActivity.onApiError(it) },
-            onToNextStep = {
+            moveForward = {
 
             }
         )

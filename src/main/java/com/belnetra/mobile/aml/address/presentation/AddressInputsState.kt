@@ -46,16 +46,16 @@ data class AddressInputsState(
     fun validate(): ValidationResult = ValidationResult(street, buildingNr, postalCode, city)
 
     fun toData(): AddressData {
-        // Needs at least two characters, or substring throws. Example: "12345" becomes "12-345".
-        val firstPart = postalCode.substring(0, 2)
-        val secondPart = postalCode.substring(2)
+        // Example: "12345" becomes "12-345".
+        val firstPart = postalCode.take(2)
+        val secondPart = postalCode.drop(2)
         val postalCodeFormatted = "${firstPart}-${secondPart}"
 
         return AddressData(
             street = street,
-            buildingNr = buildingNr,
-            flatNr = flatNr,
-            postalCode = postalCodeFormatted,
+            building = buildingNr,
+            flat = flatNr,
+            zip = postalCodeFormatted,
             city = city
         )
     }

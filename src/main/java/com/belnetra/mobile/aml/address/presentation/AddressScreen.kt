@@ -83,7 +83,7 @@ fun AddressScreen(
             model.handleEvent(
                 AddressScreenViewModel.AddressScreenUiEvent.ValidateAndSendData(
                     onApiError = onApiError,
-                    onSuccess = moveForward,
+                    moveForward = moveForward,
                 ),
             )
         },
@@ -139,7 +139,7 @@ private fun Inputs(
     InputField(
         value = state.inputsState.street,
         onValueChange = {
-            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.STREET, filterNotAllowedCharacters(it))
+            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.STREET, it.filterNotAllowedCharacters())
         },
         hint = stringResource(id = R.string.aml_address_screen_input_hint_hint_street),
         errorText = state.validationResult?.streetResult.isEmpty(),
@@ -153,7 +153,7 @@ private fun Inputs(
     InputField(
         value = state.inputsState.buildingNr,
         onValueChange = {
-            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.BUILDING_NR, filterNotAllowedCharacters(it))
+            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.BUILDING_NR, it.filterNotAllowedCharacters())
         },
         hint = stringResource(id = R.string.aml_address_screen_input_hint_hint_building_nr),
         errorText = state.validationResult?.buildingNrResult.isEmpty(),
@@ -176,7 +176,7 @@ private fun Inputs(
             imeAction = ImeAction.Next,
         ),
         onValueChange = {
-            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.FLAT_NR, filterNotAllowedCharacters(it))
+            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.FLAT_NR, it.filterNotAllowedCharacters())
         },
     )
 
@@ -190,7 +190,7 @@ private fun Inputs(
     InputField(
         value = state.inputsState.city,
         onValueChange = {
-            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.CITY, filterNotAllowedCharacters(it))
+            updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.CITY, it.filterNotAllowedCharacters())
         },
         hint = stringResource(id = R.string.aml_address_screen_input_hint_city),
         errorText = state.validationResult?.cityResult.isEmpty(),
@@ -271,7 +271,7 @@ private fun CountryField(
         // The field is disabled so it never takes focus or opens the keyboard, and the tap reaches
         // the clickable Box around it.
         OutlinedTextField(
-            value = country.displayName,
+            value = country.getDisplayName(),
             onValueChange = {},
             modifier = Modifier.fillMaxWidth(),
             enabled = false,

@@ -6,7 +6,7 @@ import com.belnetra.mobile.networking.customer.AmlService
 import com.belnetra.mobile.networking.customer.model.CustomerAmlPostRequest
 import java.util.Locale
 
-internal class BirthCountryActions(private val amlService: AmlService) {
+class BirthCountryActions(private val amlService: AmlService) {
     /**
      * uppercase() is locale-invariant. A locale with no region, such as DEFAULT_LANGUAGE, has no
      * country code to send.

@@ -38,6 +38,7 @@ import com.belnetra.mobile.common.compose.theme.body1Medium
 import com.belnetra.mobile.common.compose.theme.body1SemiBold
 import com.belnetra.mobile.common.compose.theme.gray_f
 import com.belnetra.mobile.common.compose.ui.component.toolbar.ToolbarWithSearch
+import com.belnetra.mobile.feature.card.onboarding.presentation.country.optionslist.CountryToSelect
 import org.koin.androidx.compose.koinViewModel
 
 /**

@@ -177,7 +177,7 @@ private fun ScreenContentPreview() {
     BelneTraComposeTheme {
         // The trailing lambda is onMoveNextClick.
         ScreenContent(
-            state = BirthCountryViewModel.State(crashOnInit = false),
+            state = BirthCountryViewModel.State(),
             onSelectCountryClick = {}
         ) { }
     }
