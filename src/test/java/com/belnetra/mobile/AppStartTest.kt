@@ -6,11 +6,15 @@ import android.widget.TextView
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.networking.base.ApiError
 import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +59,20 @@ class AppStartTest {
         assertEquals(R.id.id_document_blocked, app.navController.currentDestination?.id)
         // The start screen only routes: back from the first flow leaves the app.
         assertEquals(null, app.navController.previousBackStackEntry)
+    }
+
+    @Test
+    fun loginSecureScreenIsLockedAgainAfterTheAppWasInTheBackground() {
+        lender.signIn()
+        val scenario = ActivityScenario.launch(NavHostActivity::class.java)
+        compose.unlock()
+        scenario.onActivity { it.navigateToFlow(NavigationFlow.IdDocumentBlockedFlow) }
+        assertFalse(compose.isShown("Enter your PIN"))
+
+        scenario.moveToState(Lifecycle.State.CREATED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+
+        compose.waitFor { compose.isShown("Enter your PIN") }
     }
 
     @Test
