@@ -9,20 +9,14 @@ import com.belnetra.mobile.aml.address.presentation.AddressScreenViewModel.Addre
 import com.belnetra.mobile.aml.birthcountry.presentation.options.CountryListViewModel
 import com.belnetra.mobile.aml.birthcountry.presentation.selected.BirthCountryNavArgs
 import com.belnetra.mobile.aml.birthcountry.presentation.selected.BirthCountryViewModel
-import com.belnetra.mobile.common.datastore.UserLocalSource
-import com.belnetra.mobile.networking.base.ApiSettings
-import com.belnetra.mobile.networking.oauth.HEADER_BASIC
-import com.belnetra.mobile.networking.oauth.OAuthEndpointType
-import com.belnetra.mobile.networking.oauth.OAuthGrantType
-import com.belnetra.mobile.networking.oauth.OAuthUseCase
+import com.belnetra.mobile.LenderServerRule
 import com.belnetra.stubs.LenderApiServer
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,26 +27,13 @@ import org.robolectric.Shadows.shadowOf
 /** The AML address and birth-country modules as the Application's Koin graph joins them. */
 @RunWith(RobolectricTestRunner::class)
 class AmlAddressAndBirthCountryTest {
-    private val server = LenderApiServer().start()
+    @get:Rule val lender = LenderServerRule()
     private lateinit var customer: LenderApiServer.Customer
 
     @Before
-    fun setUp() = runBlocking {
-        ApiSettings.baseUrl = server.url
-        customer = server.addCustomer("ann@example.com", "Secret-pass1")
-        val tokens = GlobalContext.get().get<OAuthUseCase>().execute(
-            grantType = OAuthGrantType.PASSWORD,
-            headerBasic = HEADER_BASIC,
-            username = "ann@example.com",
-            password = "Secret-pass1",
-            client_type = "android",
-            oAuthEndPointType = OAuthEndpointType.NONE,
-        ).getOrNull()!!
-        GlobalContext.get().get<UserLocalSource>().updateCustomerAccessToken(tokens.accessToken)
+    fun setUp() {
+        customer = lender.signIn()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun idleMainUntil(done: () -> Boolean) {
         repeat(500) {

@@ -3,7 +3,7 @@ package com.belnetra.mobile.data
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import arrow.core.Either
-import com.belnetra.mobile.appModules
+import com.belnetra.mobile.LenderServerRule
 import com.belnetra.mobile.base.domain.model.ReferralCodeModel
 import com.belnetra.mobile.base.domain.usecase.ConsentFilterName
 import com.belnetra.mobile.base.domain.usecase.DevicesUseCase
@@ -11,64 +11,26 @@ import com.belnetra.mobile.base.domain.usecase.GetConsentListUseCase
 import com.belnetra.mobile.base.domain.usecase.ReferralUseCase
 import com.belnetra.mobile.common.datastore.UserLocalSource
 import com.belnetra.mobile.networking.base.ApiError
-import com.belnetra.mobile.networking.base.ApiSettings
-import com.belnetra.mobile.networking.oauth.HEADER_BASIC
-import com.belnetra.mobile.networking.oauth.OAuthEndpointType
-import com.belnetra.mobile.networking.oauth.OAuthGrantType
-import com.belnetra.mobile.networking.oauth.OAuthUseCase
-import com.belnetra.stubs.LenderApiServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DataCoreTest {
-    private val server = LenderApiServer().start()
+    @get:Rule val lender = LenderServerRule()
+    private val server get() = lender.server
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @Before
-    fun setUp() {
-        ApiSettings.baseUrl = server.url
-        stopKoin()
-        startKoin {
-            androidContext(context)
-            modules(appModules)
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
 
     private inline fun <reified T : Any> koin(): T = get(T::class.java)
 
-    private suspend fun signIn(): LenderApiServer.Customer {
-        val customer = server.addCustomer("ann@example.com", "Secret-pass1")
-        val tokens = koin<OAuthUseCase>().execute(
-            grantType = OAuthGrantType.PASSWORD,
-            headerBasic = HEADER_BASIC,
-            username = "ann@example.com",
-            password = "Secret-pass1",
-            client_type = "android",
-            oAuthEndPointType = OAuthEndpointType.NONE,
-        ).getOrNull()!!
-        koin<UserLocalSource>().updateCustomerAccessToken(tokens.accessToken)
-        koin<UserLocalSource>().updateCustomerRefreshToken(tokens.refreshToken!!)
-        return customer
-    }
+    private fun signIn() = lender.signIn()
 
     @Test
     fun expiredTokenIsRefreshedOnceAndTheCallSucceeds() = runBlocking {
