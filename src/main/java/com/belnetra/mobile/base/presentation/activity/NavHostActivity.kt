@@ -8,7 +8,10 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
@@ -78,14 +81,20 @@ class NavHostActivity : AppCompatActivity() {
     fun requirePin(onUnlocked: () -> Unit) {
         if (pinLock != null) return
         var done = false
+        // Each lock has its own view model, so it starts from the stored try count.
+        val lockViewModels = ViewModelStore()
         fun close(then: () -> Unit) {
             if (done) return
             done = true
             binding.root.removeView(pinLock)
             pinLock = null
+            lockViewModels.clear()
             then()
         }
         pinLock = ComposeView(this).apply {
+            setViewTreeViewModelStoreOwner(object : ViewModelStoreOwner {
+                override val viewModelStore = lockViewModels
+            })
             setContent {
                 BelneTraComposeTheme {
                     Surface {
