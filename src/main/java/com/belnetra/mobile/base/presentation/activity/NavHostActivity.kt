@@ -116,8 +116,11 @@ class NavHostActivity : AppCompatActivity() {
     /** Too many wrong PINs: the stored user is forgotten and the start sends them to sign in again. */
     private fun signOut() = lifecycleScope.launch {
         userLocalSource.clearAll()
-        navController.navigate(R.id.start, null, navOptions { popUpTo(R.id.app_nav_graph) { inclusive = true } })
+        backToStart()
     }
+
+    /** Clears every flow and opens the start screen, which routes the user again. */
+    private fun backToStart() = navController.navigate(R.id.start, null, navOptions { popUpTo(R.id.app_nav_graph) { inclusive = true } })
 
     fun navigateToFlow(flow: NavigationFlow) {
         val directions = flow.directions()
@@ -173,7 +176,7 @@ class NavHostActivity : AppCompatActivity() {
             .setMessage(ResourcesR.string.session_expired_message)
             .setCancelable(false)
             .setPositiveButton(ResourcesR.string.understood) { _, _ ->
-                navController.navigate(R.id.start, null, navOptions { popUpTo(R.id.app_nav_graph) { inclusive = true } })
+                backToStart()
             }
             .show()
     }
