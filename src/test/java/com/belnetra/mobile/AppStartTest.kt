@@ -30,13 +30,12 @@ class AppStartTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
-    fun newUserIsNotAskedForAPin() {
+    fun newUserIsNotAskedForAPinButRegisters() {
         val app = launchApp()
         compose.waitForIdle()
 
         compose.onNodeWithText("Enter your PIN").assertDoesNotExist()
-        // Registration's screens are not in the app yet, so the start screen stays.
-        assertEquals(R.id.start, app.navController.currentDestination?.id)
+        assertEquals(R.id.registration_email_phone, app.navController.currentDestination?.id)
     }
 
     @Test

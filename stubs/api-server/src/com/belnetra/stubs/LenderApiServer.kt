@@ -48,6 +48,12 @@ class LenderApiServer(port: Int = 0) {
         val referralCode: String get() = "REF" + id.take(6).uppercase()
     }
 
+    /** A registration in progress; the e-mail counts as verified once the link mailed to it is followed. */
+    class Registration(val email: String, val phone: String, val consents: List<String>) {
+        @Volatile var emailVerified = false
+        @Volatile var address: Map<String, Any?> = emptyMap()
+    }
+
     data class Consent(val slug: String, val title: String, val subtitle: String, val content: String, val required: Boolean, val groups: Set<String>)
     data class Merchant(val id: String, val name: String, val logoUrl: String?, val productType: String)
     data class DiscountCode(val id: String, val code: String, val value: Int, val expiresAt: String?)
@@ -55,7 +61,9 @@ class LenderApiServer(port: Int = 0) {
     data class Session(val id: String, val merchantName: String, val amount: Int, var status: String = "PENDING")
 
     private val customers = ConcurrentHashMap<String, Customer>()
-    private val registrations = ConcurrentHashMap<String, Pair<String, String>>()
+    private val registrations = ConcurrentHashMap<String, Registration>()
+    /** The last mail sent to each address: the link that verifies its registration's e-mail. */
+    private val mailbox = ConcurrentHashMap<String, String>()
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val campaignCodes = ConcurrentHashMap<String, Int>()
@@ -83,15 +91,34 @@ class LenderApiServer(port: Int = 0) {
         route("POST", "oauth/token", auth = false) { c -> token(c) }
         route("POST", "customers/oauth/token", auth = false) { c -> token(c) }
         route("POST", "registrations", auth = false) { c ->
+            val consents = c.body.getAsJsonArray("consents")?.map { it.asString }.orEmpty()
+            if (consentsIn("REGISTRATION").any { it.required && it.slug !in consents }) return@route Reply(422)
             val uuid = UUID.randomUUID().toString()
-            registrations[uuid] = c.str("email") to c.str("phone")
+            val email = c.str("email")
+            registrations[uuid] = Registration(email, c.str("phone"), consents)
+            mailbox[email] = "${url}registrations/$uuid/email-verification"
             Reply(201, mapOf("uuid" to uuid))
         }
+        route("GET", "registrations/([^/]+)", auth = false) { c ->
+            registrations[c.group(1)]?.let { Reply(200, mapOf("emailVerified" to it.emailVerified)) } ?: Reply(404)
+        }
+        route("GET", "registrations/([^/]+)/email-verification", auth = false) { c ->
+            val registration = registrations[c.group(1)] ?: return@route Reply(404)
+            registration.emailVerified = true
+            Reply(200, mapOf("emailVerified" to true))
+        }
         route("POST", "registrations/([^/]+)/app-pass", auth = false) { c ->
-            val (email, _) = registrations[c.group(1)] ?: return@route Reply(404)
-            val customer = addCustomer(email, c.str("password"))
+            val registration = registrations[c.group(1)] ?: return@route Reply(404)
+            if (!registration.emailVerified) return@route Reply(409)
+            val customer = addCustomer(registration.email, c.str("password"))
+            registration.consents.forEach { customer.consents[it] = true }
             customer.smsCode = (100000..999999).random().toString()
             Reply(201, mapOf("confirmationCode" to customer.smsCode))
+        }
+        route("POST", "registrations/([^/]+)/address", auth = false) { c ->
+            val registration = registrations[c.group(1)] ?: return@route Reply(404)
+            registration.address = c.map()
+            Reply(204)
         }
         route("GET", "consents", auth = false) { c -> Reply(200, consentsIn(c.query["groups"]).map(::consentJson)) }
         route("GET", "customers/me/consents/missing") { c ->
@@ -239,6 +266,13 @@ class LenderApiServer(port: Int = 0) {
     /** Signs a customer up as the registration flow would; returns the customer. */
     fun addCustomer(email: String, password: String): Customer =
         customers.values.find { it.email == email } ?: Customer(UUID.randomUUID().toString(), email, password).also { customers[it.id] = it }
+
+    /** The link in the last mail sent to [email], as a mail app would open it. */
+    fun mailedLink(email: String): String? = mailbox[email]
+
+    fun registrationOf(email: String): Registration? = registrations.values.find { it.email == email }
+
+    fun customerOf(email: String): Customer? = customers.values.find { it.email == email }
 
     /** Every access token issued so far stops working, as when they expire. */
     fun expireAccessTokens() = accessTokens.clear()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnetra.mobile.base.common.ext.addLinks
 import com.belnetra.mobile.base.databinding.ItemConsentSwitchBinding
 import com.belnetra.mobile.base.domain.model.ConsentModel
+import com.belnetra.mobile.base.domain.model.consentToggleAll
 import com.belnetra.mobile.resources.R as ResourcesR
 
 /**
@@ -20,11 +21,16 @@ class ConsentAdapter : ListAdapter<ConsentModel, ConsentAdapter.ConsentViewHolde
     inner class ConsentViewHolder(private val binding: ItemConsentSwitchBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ConsentModel) {
-            val expand = binding.root.context.getString(ResourcesR.string.expand)
-            binding.viewConsent.text = "${item.title} $expand"
-            binding.viewConsent.addLinks(
-                expand to View.OnClickListener { onExpandClickListener?.invoke(item, bindingAdapterPosition) }
-            )
+            if (item.slug == consentToggleAll.slug) {
+                // The "select all" row has no text of its own to expand.
+                binding.viewConsent.setText(ResourcesR.string.consent_toggle_all)
+            } else {
+                val expand = binding.root.context.getString(ResourcesR.string.expand)
+                binding.viewConsent.text = "${item.title} $expand"
+                binding.viewConsent.addLinks(
+                    expand to View.OnClickListener { onExpandClickListener?.invoke(item, bindingAdapterPosition) }
+                )
+            }
 
             binding.viewSwitch.isChecked = item.isChecked
             binding.viewSwitch.setOnClickListener {

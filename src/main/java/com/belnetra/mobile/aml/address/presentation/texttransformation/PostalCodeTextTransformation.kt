@@ -52,7 +52,8 @@ class PostalCodeTextTransformation : VisualTransformation {
 
                 override fun transformedToOriginal(offset: Int): Int {
                     return if (offset <= 1) {
-                        offset
+                        // Before the dash, but never past the digits typed so far.
+                        minOf(offset, trimmed.length)
                     } else if (offset <= trimmed.length + OFFSET_INCREMENT) {
                         offset - OFFSET_INCREMENT
                     } else {

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.belnetra.mobile.aml.address.presentation.AddressInputsState
+import com.belnetra.mobile.aml.address.presentation.filterNotAllowedCharacters
 import com.belnetra.mobile.common.compose.ext.clickableWithoutRippleEffect
 import com.belnetra.mobile.common.compose.preview.PhonePreview
 import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
@@ -47,7 +49,7 @@ import com.belnetra.mobile.networking.base.ApiError
 import com.belnetra.mobile.resources.R as RR
 import java.util.Locale
 import kotlinx.coroutines.flow.StateFlow
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -65,7 +67,7 @@ fun AddressScreen(
     onBackClick: () -> Unit
 ) {
     // Koin passes navArgs to the view model as a constructor parameter.
-    val viewModel = getViewModel<RegisterAddressViewModel> { parametersOf(navArgs) }
+    val viewModel = koinViewModel<RegisterAddressViewModel> { parametersOf(navArgs) }
 
     // A null flow means the country is never updated from outside. While the flow holds a value,
     // UpdateCountry is sent on every composition that reads it, not only when the value changes.
@@ -89,7 +91,7 @@ fun AddressScreen(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     state: RegisterAddressViewModel.State,
     updateValue: (UpdateInput, String) -> Unit,
     onMoveToCountryChoose: (Locale) -> Unit,
@@ -287,11 +289,11 @@ private fun CountryField(
         // Locale arrives through selectedCountry.
         OutlinedTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = country.displayName,
+            value = country.getDisplayName(),
             textStyle = MaterialTheme.typography.body2SemiBold,
             label = {
                 Text(
-                    text = stringResource(id = R.string.prompt_country),
+                    text = stringResource(id = R.string.hint_home_country),
                     style = MaterialTheme.typography.subtitle2
                 )
             },
@@ -299,7 +301,7 @@ private fun CountryField(
             onValueChange = {},
             trailingIcon = {
                 Icon(
-                    painter = painterResource(id = RR.drawable.ic_chevron_down),
+                    painter = painterResource(id = RR.drawable.ic_arrow_down),
                     modifier = Modifier.size(24.dp),
                     contentDescription = ""
                 )
@@ -350,7 +352,7 @@ private fun ContentPreview() {
         // The preview builds State from the default locale. The trailing lambda is onBackClick,
         // and all callbacks do nothing.
         Content(
-            RegisterAddressViewModel.State(country = Country(Locale.getDefault())),
+            RegisterAddressViewModel.State(inputsState = AddressInputsState(country = Country(Locale.getDefault()))),
             { _, _ -> }, {}, {}
         ) { }
     }

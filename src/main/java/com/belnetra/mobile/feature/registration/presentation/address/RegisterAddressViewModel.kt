@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.belnetra.mobile.aml.address.presentation.AddressInputsState
 import com.belnetra.mobile.feature.registration.domain.usecase.SendAddressUseCase
 import com.belnetra.mobile.networking.base.ApiError
 import java.util.Locale

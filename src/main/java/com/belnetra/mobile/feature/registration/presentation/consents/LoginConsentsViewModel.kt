@@ -34,7 +34,7 @@ class LoginConsentsViewModel(
      * isLoading starts true, so the screen shows loading until the first action arrives.
      */
     data class ViewState(
-        override val action: Action? = null,
+        val action: Action? = null,
         val isLoading: Boolean = true,
         val isError: Boolean = false,
         val consentList: List<ConsentModel> = listOf(),
@@ -168,9 +168,8 @@ class LoginConsentsViewModel(
                 }
             },
             {
-                // savePinCode starts its own coroutine, so the success action is sent without
-                // waiting for the PIN to be written. The PIN is stored only after the device
-                // registration succeeds.
+                // The PIN is stored only after the device registration succeeds, and before the
+                // success action lets the screen move on.
                 savePinCode()
                 sendAction(DeviceIdPostSuccess)
             }
@@ -189,7 +188,7 @@ class LoginConsentsViewModel(
         )
     }
 
-    private fun savePinCode() = viewModelScope.launch {
+    private suspend fun savePinCode() {
         userLocalSource.updatePinCode(navArgs.pinCode)
     }
 }

@@ -64,7 +64,7 @@ class RegisterEmailConfirmationViewModel(
     }
 
     // Polls the registration state until the e-mail is verified
-    private val registrationCheckTimer =
+    private val registrationCheckTimer: CountDownTimer =
         object : CountDownTimer(REGISTRATION_CHECK_TIME_MS, REGISTRATION_CHECK_INTERVAL_MS) {
             override fun onTick(millisUntilFinished: Long) {
                 getRegistration()
@@ -72,14 +72,12 @@ class RegisterEmailConfirmationViewModel(
             override fun onFinish() {
                 getRegistration()
             }
-        }.apply {
-            // Polling starts when the view model is built, so onEnter must set navArgs before the
-            // first tick runs getRegistration, or reading the lateinit property throws.
-            start()
         }
 
+    // Polling starts once navArgs is set, as the first tick already reads it.
     fun onEnter(navArgs: RegisterEmailConfirmationFragmentArgs) {
         this.navArgs = navArgs
+        registrationCheckTimer.start()
     }
 
     private fun getRegistration() = viewModelScope.launch {

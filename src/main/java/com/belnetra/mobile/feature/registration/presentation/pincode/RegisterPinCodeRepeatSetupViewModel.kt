@@ -153,8 +153,7 @@ class RegisterPinCodeRepeatSetupViewModel(
                 sendAction(Action.DeviceIdPostFailure(error))
             }
         }, {
-            // Both device success paths store the PIN first and then report success. The store
-            // runs in its own coroutine, so the action does not wait for the write.
+            // Both device success paths store the PIN first and then report success.
             savePinCode()
             sendAction(Action.DeviceIdPostSuccess)
         })
@@ -190,7 +189,7 @@ class RegisterPinCodeRepeatSetupViewModel(
         )
     }
 
-    private fun savePinCode() = viewModelScope.launch {
+    private suspend fun savePinCode() {
         userLocalSource.updatePinCode(state.pinCode)
     }
 

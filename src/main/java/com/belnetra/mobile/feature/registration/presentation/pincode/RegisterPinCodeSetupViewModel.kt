@@ -61,9 +61,9 @@ class RegisterPinCodeSetupViewModel :
     }
 
     data class ViewState(
-        override val action: Action? = null,
-        override val isLoading: Boolean = true,
-        override val isError: Boolean = false,
+        val action: Action? = null,
+        val isLoading: Boolean = true,
+        val isError: Boolean = false,
 
         val pinCode: String = "",
     ) : BaseViewState
