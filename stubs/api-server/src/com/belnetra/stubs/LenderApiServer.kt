@@ -41,6 +41,7 @@ class LenderApiServer(port: Int = 0) {
         var pep: Boolean? = null
         var aml: Map<String, Any?> = emptyMap()
         var amlAddress: Map<String, Any?> = emptyMap()
+        var pepVerification: Map<String, Any?> = emptyMap()
         var application: MutableMap<String, String>? = null
         var verification: String? = null
         var card: Map<String, Any?>? = null
@@ -162,6 +163,17 @@ class LenderApiServer(port: Int = 0) {
         }
         route("GET", "customers/me/pep") { c -> Reply(200, mapOf("isPep" to (c.me.pep == true))) }
         route("POST", "customers/me/pep") { c -> c.me.pep = c.body.get("isPep").asBoolean; Reply(204) }
+        route("POST", "customers/me/pep/verification") { c ->
+            val answers = c.map()
+            // At least one source of each kind; OTHER only with its text.
+            val complete = listOf("assetSources" to "assetSourceOther", "fundsSources" to "fundsSourceOther").all { (kind, other) ->
+                val sources = answers[kind] as? List<*> ?: emptyList<Any>()
+                sources.isNotEmpty() && ("OTHER" !in sources || !(answers[other] as? String).isNullOrBlank())
+            }
+            if (!complete) return@route Reply(422)
+            c.me.pepVerification = answers
+            Reply(204)
+        }
         route("POST", "customers/me/identity-card-verifications") { c -> Reply(200, mapOf("valid" to idCardValid(c.str("idNumber"), c.str("expirationDate")))) }
         route("POST", "customers/me/verifications") { c ->
             val token = UUID.randomUUID().toString()
@@ -175,6 +187,7 @@ class LenderApiServer(port: Int = 0) {
             Reply(200, mapOf("verification" to customer.verification))
         }
         route("POST", "customers/me/aml/address") { c -> c.me.amlAddress = c.map(); Reply(204) }
+        route("GET", "customers/me/aml/address") { c -> Reply(200, mapOf("required" to c.me.amlAddress.isEmpty())) }
         route("GET", "customers/me/aml/id-document") { c ->
             Reply(200, mapOf("valid" to (idCardValid(c.me.aml["idCardNumber"]?.toString().orEmpty(), c.me.aml["idCardExpirationDate"]?.toString().orEmpty()) == true)))
         }

@@ -2,6 +2,7 @@ package com.belnetra.mobile.aml.address.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
+import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.presentation.fragment.ComposableFragment
 
 class AddressFragment : ComposableFragment() {
@@ -26,7 +27,7 @@ class AddressFragment : ComposableFragment() {
             },
             onApiError = { parentActivity.onApiError(it) },
             moveForward = {
-
+                findNavController().navigate(R.id.id_verification_method)
             }
         )
     }

@@ -14,6 +14,7 @@ import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -50,9 +51,8 @@ fun AmlConsentsScreen(
 ) {
 
     val viewModel = koinViewModel<AmlConsentsViewModel>()
-    // This runs during composition, so onApiError is called again on every recomposition while
-    // apiError stays non-null.
-    viewModel.state.apiError?.let { onApiError(it) }
+    // Run as an effect, once per error, not during composition.
+    viewModel.state.apiError?.let { LaunchedEffect(it) { onApiError(it) } }
 
     // Both navigation callbacks travel inside the send event. This screen never navigates on its
     // own.
@@ -69,7 +69,7 @@ fun AmlConsentsScreen(
             viewModel.handleEvent(
                 AmlConsentsUiEvent.SendConsentWithPepStatement(
                     moveForward = moveForward,
-                    moveToAddressFilling = moveToAddress
+                    moveToAddress = moveToAddress
                 )
             )
         }

@@ -31,7 +31,7 @@ class AmlConsentsViewModel(private val actions: ConsentsActions) : ViewModel() {
 
     private fun sendData(event: AmlConsentsUiEvent.SendConsentWithPepStatement) {
         viewModelScope.launch {
-            state = state.copy(loading = true)
+            state = state.copy(loading = true, apiError = null)
             // Sends the current selection, which is false when the user never changed it.
             when (val result = actions.postPepStatement(state.pepConsentState.selected)) {
                 is Either.Right -> checkNextStep(event)

@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -56,9 +57,8 @@ fun IdDocumentBlockedScreen(
     onApiError: (ApiError) -> Unit
 ) {
     val viewModel = koinViewModel<IdDocumentBlockedViewModel>()
-    // This runs during composition, so onApiError fires on every recomposition while apiError
-    // stays non-null.
-    viewModel.state.apiError?.let { onApiError(it) }
+    // Run as an effect, once per error, not during composition.
+    viewModel.state.apiError?.let { LaunchedEffect(it) { onApiError(it) } }
 
     Column(
         modifier = Modifier.fillMaxSize()

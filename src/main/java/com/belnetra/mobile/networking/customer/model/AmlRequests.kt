@@ -17,3 +17,6 @@ data class CustomerAmlPostRequest(
 
 /** Whether the lender accepts the ID document the customer gave in the AML data. */
 data class IdDocumentStateResponse(val valid: Boolean)
+
+/** Whether the lender still needs the customer's residential address for AML. */
+data class AmlAddressStateResponse(val required: Boolean)

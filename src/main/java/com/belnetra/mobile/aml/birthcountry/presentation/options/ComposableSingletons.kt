@@ -4,8 +4,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import com.belnetra.mobile.aml.birthcountry.application.SelectedCountry
+import com.belnetra.mobile.feature.card.onboarding.presentation.country.optionslist.generateCountries
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsCountryListScreen {
     object CountryListScreenKt {
         /**
          * Countries come from the default SelectedCountry locale, and all three callbacks are

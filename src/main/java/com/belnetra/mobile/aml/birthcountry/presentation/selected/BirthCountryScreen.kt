@@ -17,6 +17,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -59,8 +60,8 @@ fun BirthCountryScreen(
     if (viewModel.state.loading) {
         LoadingContent()
     }
-    // Called during composition, so this fires on every recomposition while apiError stays set.
-    viewModel.state.apiError?.let { apiError -> onApiError(apiError) }
+    // Run as an effect, once per error, not during composition.
+    viewModel.state.apiError?.let { apiError -> LaunchedEffect(apiError) { onApiError(apiError) } }
     ScreenContent(state = viewModel.state, onSelectCountryClick) {
         // Navigation is handed to the ViewModel inside the event instead of being called here, so
         // moving on only happens when the ViewModel invokes it.

@@ -44,7 +44,7 @@ class BirthCountryViewModel(
                 viewModelScope.launch {
                     // Each copy reads the current state again, so after the suspending call it
                     // keeps changes made meanwhile, such as a newly selected country.
-                    setState(state.copy(loading = true))
+                    setState(state.copy(loading = true, apiError = null))
                     when (
                         val result = actions.postAmlData(
                             birthCountryNavArgs.idNumber,

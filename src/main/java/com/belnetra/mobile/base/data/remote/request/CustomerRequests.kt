@@ -19,6 +19,14 @@ data class PepStatementRequest(
     val isPep: Boolean,
 )
 
+/** A politically exposed person's sources of assets and of funds; the OTHER texts only when OTHER is ticked. */
+data class PepVerificationRequest(
+    val assetSources: List<String>,
+    val assetSourceOther: String?,
+    val fundsSources: List<String>,
+    val fundsSourceOther: String?,
+)
+
 data class CustomerConsentRequest(
     val consentSlug: String,
     val value: Boolean,

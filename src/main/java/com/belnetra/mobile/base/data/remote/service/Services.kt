@@ -8,6 +8,7 @@ import com.belnetra.mobile.base.data.remote.request.DeviceRequest
 import com.belnetra.mobile.base.data.remote.request.DiscountCodeRequest
 import com.belnetra.mobile.base.data.remote.request.IdentityCardVerificationRequest
 import com.belnetra.mobile.base.data.remote.request.PepStatementRequest
+import com.belnetra.mobile.base.data.remote.request.PepVerificationRequest
 import com.belnetra.mobile.base.data.remote.request.ReferralCodeRequest
 import com.belnetra.mobile.base.data.remote.request.StatusRequest
 import com.belnetra.mobile.base.data.remote.response.ConsentResponse
@@ -110,6 +111,9 @@ interface CustomerService {
 
     @POST("customers/me/pep")
     suspend fun postPepStatement(@Body request: PepStatementRequest): Either<ApiError, Unit>
+
+    @POST("customers/me/pep/verification")
+    suspend fun postPepVerification(@Body request: PepVerificationRequest): Either<ApiError, Unit>
 
     @POST("customers/me/identity-card-verifications")
     suspend fun postIdentityCardVerification(

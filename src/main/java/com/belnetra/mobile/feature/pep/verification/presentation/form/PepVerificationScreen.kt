@@ -41,6 +41,7 @@ import com.belnetra.mobile.feature.pep.verification.presentation.form.PepVerific
 import com.belnetra.mobile.feature.pep.verification.presentation.form.model.AssetSourceState
 import com.belnetra.mobile.feature.pep.verification.presentation.form.model.FundsSourceState
 import com.belnetra.mobile.feature.pep.verification.presentation.form.model.SelectableSource
+import com.belnetra.mobile.networking.base.ApiError
 import org.koin.androidx.compose.koinViewModel
 import com.belnetra.mobile.resources.R as ResourcesR
 
@@ -48,7 +49,8 @@ import com.belnetra.mobile.resources.R as ResourcesR
 fun PepVerificationScreen(
     onCloseClick: () -> Unit,
     onWhoIsPepClick: () -> Unit,
-    onNavigateToSuccess: () -> Unit
+    onNavigateToSuccess: () -> Unit,
+    onApiError: (ApiError) -> Unit,
 ) {
     // The ViewModel comes from Koin, not from arguments, so the screen shares the instance scoped
     // to its owner. All state is read from viewModel.state, so a change there recomposes this
@@ -75,7 +77,7 @@ fun PepVerificationScreen(
                 )
             },
             onVerifyAndSendClick = {
-                viewModel.handleEvent(PepVerificationUiEvent.VerifyAndSend(onNavigateToSuccess))
+                viewModel.handleEvent(PepVerificationUiEvent.VerifyAndSend(onNavigateToSuccess, onApiError))
             }
         )
 
@@ -194,11 +196,11 @@ private fun FundSourcesSection(
     }
     // The free-text field exists only while the "other" option is selected. Typed text goes
     // straight to the state through updateOtherInput, not through handleEvent.
-    if (state.other.selected) {
+    if (state.getOther().selected) {
         InputFieldWithError(
             modifier = Modifier.fillMaxWidth(),
-            value = state.otherInputValue,
-            hint = stringResource(R.string.asset_source_other_input_hint),
+            value = state.getOtherInputValue(),
+            hint = stringResource(R.string.funds_source_other_input_hint),
             errorText = if (fundSourcesOtherError) {
                 stringResource(R.string.funds_source_other_required_field)
             } else null,
@@ -248,10 +250,10 @@ private fun AssetsSection(
     }
     // This follows the same rule as the funds section: the input is shown only while "other" is
     // selected, and its error text appears only when assetSourcesOtherError is set.
-    if (state.other.selected) {
+    if (state.getOther().selected) {
         InputFieldWithError(
             modifier = Modifier.fillMaxWidth(),
-            value = state.otherInputValue,
+            value = state.getOtherInputValue(),
             hint = stringResource(R.string.asset_source_other_input_hint),
             errorText = if (assetSourcesOtherError) {
                 stringResource(R.string.asset_source_other_required_field)

@@ -5,14 +5,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.belnetra.mobile.base.domain.usecase.customer.pep.CustomerPepUseCase
 import com.belnetra.mobile.feature.pep.verification.application.model.AssetSource
 import com.belnetra.mobile.feature.pep.verification.application.model.FundsSource
 import com.belnetra.mobile.feature.pep.verification.presentation.form.model.AssetSourceState
 import com.belnetra.mobile.feature.pep.verification.presentation.form.model.FundsSourceState
 import com.belnetra.mobile.feature.pep.verification.presentation.form.model.replace
+import com.belnetra.mobile.feature.pep.verification.presentation.form.model.toRequest
+import com.belnetra.mobile.networking.base.ApiError
 import kotlinx.coroutines.launch
 
-class PepVerificationViewModel : ViewModel() {
+class PepVerificationViewModel(private val pepUseCase: CustomerPepUseCase) : ViewModel() {
 
     data class PepVerificationState(
         val loading: Boolean = false,
@@ -58,9 +61,10 @@ class PepVerificationViewModel : ViewModel() {
                     viewModelScope.launch {
                         state = state.copy(loading = true)
 
-                        event.navigateToSuccess()
+                        pepUseCase.postPepVerification(state.toRequest())
+                            .fold(ifLeft = event.onApiError, ifRight = { event.navigateToSuccess() })
 
-                        // Loading is cleared only after navigateToSuccess returns.
+                        // Loading is cleared only after the callback returns.
                         state = state.copy(loading = false)
                     }
                 }
@@ -96,7 +100,8 @@ class PepVerificationViewModel : ViewModel() {
         ) : PepVerificationUiEvent()
 
         data class VerifyAndSend(
-            val navigateToSuccess: () -> Unit
+            val navigateToSuccess: () -> Unit,
+            val onApiError: (ApiError) -> Unit,
         ) : PepVerificationUiEvent()
     }
 }

@@ -15,5 +15,5 @@ fun AssetSourceState.replace(event: PepVerificationViewModel.PepVerificationUiEv
             } else {
                 it
             }
-        }.let { AssetSourceState(it) }
+        }.let { copy(sources = it) }
 }

@@ -15,5 +15,5 @@ fun FundsSourceState.replace(event: PepVerificationViewModel.PepVerificationUiEv
             } else {
                 it
             }
-        }.let { FundsSourceState(it) }
+        }.let { copy(sources = it) }
 }
