@@ -52,7 +52,7 @@ class PostalCodeTextTransformation : VisualTransformation {
 
                 override fun transformedToOriginal(offset: Int): Int {
                     return if (offset <= 1) {
-                        offset
+                        minOf(offset, trimmed.length)
                     } else if (offset <= trimmed.length + OFFSET_INCREMENT) {
                         offset - OFFSET_INCREMENT
                     } else {
