@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper.getMainLooper
+import com.belnetra.mobile.common.datastore.UserLocalSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -89,18 +93,46 @@ class AppStartTest {
         shadowOf(getMainLooper()).idle()
         assertNotNull(ShadowDialog.getLatestDialog().findText("Your account is blocked"))
 
-        // The session cannot be renewed: back to the start, which asks for the PIN again.
+        // The session cannot be renewed: the stored user is signed out and the start asks them to register.
         app.onApiError(ApiError.HttpError(401))
         shadowOf(getMainLooper()).idle()
         ShadowDialog.getLatestDialog().requireViewById<View>(android.R.id.button1).performClick()
-        shadowOf(getMainLooper()).idle()
-        assertEquals(R.id.start, app.navController.currentDestination?.id)
-        compose.onNodeWithText("Enter your PIN").assertIsDisplayed()
+        compose.waitFor { app.navController.currentDestination?.id == R.id.registration_email_phone }
+        assertEquals(UserLocal.getDefaultInstance(), runBlocking { get<UserLocalSource>(UserLocalSource::class.java).user().first() })
+        compose.onNodeWithText("Enter your PIN").assertDoesNotExist()
 
         app.toggleLoading(true)
         assertEquals(View.VISIBLE, app.binding.viewLoader.visibility)
         app.toggleLoading(false)
         assertEquals(View.GONE, app.binding.viewLoader.visibility)
+    }
+
+    @Test
+    fun whatTheLenderRequiresAfterThePinOpensItsFlow() {
+        val customer = lender.signIn()
+        customer.aml = emptyMap()
+        val app = launchApp()
+        compose.unlock()
+        compose.waitFor { app.navController.currentDestination?.id == R.id.qa }
+
+        customer.aml = mapOf("birthCountry" to "PL")
+        customer.pep = true
+        val again = launchApp()
+        compose.unlock()
+        compose.waitFor { again.navController.currentDestination?.id == R.id.pep_verification_intro }
+    }
+
+    @Test
+    fun rotationKeepsALoginSecureScreenUnlocked() {
+        lender.signIn()
+        val scenario = ActivityScenario.launch(NavHostActivity::class.java)
+        compose.unlock()
+        scenario.onActivity { it.navigateToFlow(NavigationFlow.PinCodeResetFlow) }
+
+        scenario.recreate()
+
+        scenario.onActivity { assertEquals(R.id.pincode_reset_new, it.navController.currentDestination?.id) }
+        assertFalse(compose.isShown("Enter your PIN"))
     }
 
     private fun Dialog.findText(text: String) = window!!.decorView.findText(text)

@@ -22,9 +22,14 @@ class LenderServerRule : ExternalResource() {
 
     override fun after() = server.stop()
 
-    /** A customer as registration leaves them: signed in, tokens and [pin] in the user store. */
+    /**
+     * A customer as registration leaves them: signed in, tokens and [pin] in the user store; the
+     * AML data and PEP statement are given, so the lender requires nothing more of them.
+     */
     fun signIn(pin: String = "1234"): LenderApiServer.Customer = runBlocking {
         val customer = server.addCustomer("ann@example.com", "Secret-pass1")
+        customer.aml = mapOf("birthCountry" to "PL")
+        customer.pep = false
         val tokens = get<OAuthUseCase>(OAuthUseCase::class.java).execute(
             grantType = OAuthGrantType.PASSWORD,
             headerBasic = HEADER_BASIC,

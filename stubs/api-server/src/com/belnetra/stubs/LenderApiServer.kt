@@ -186,7 +186,12 @@ class LenderApiServer(port: Int = 0) {
             Reply(200, page(merchants.filter { query == null || query in it.name.lowercase() }, c))
         }
         route("GET", "customers/me/actions") { c ->
-            Reply(200, mapOf("requiredActions" to listOfNotNull("AML".takeIf { c.me.aml.isEmpty() }, "PEP_STATEMENT".takeIf { c.me.pep == null })))
+            // The names the app maps to its flows (UserActions): the AML flow collects the AML data and the
+            // PEP statement; a customer who stated being a PEP then owes the PEP verification.
+            Reply(200, mapOf("requiredActions" to listOfNotNull(
+                "AML".takeIf { c.me.aml.isEmpty() || c.me.pep == null },
+                "PEP_VERIFICATION".takeIf { c.me.pep == true && c.me.pepVerification.isEmpty() },
+            )))
         }
         route("GET", "customers/me/pep") { c -> Reply(200, mapOf("isPep" to (c.me.pep == true))) }
         route("POST", "customers/me/pep") { c -> c.me.pep = c.body.get("isPep").asBoolean; Reply(204) }

@@ -17,6 +17,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import com.belnetra.mobile.app.pin.lock.AppPinLockScreen
+import com.belnetra.mobile.app.pin.lock.RequireDashboardAction
 import com.belnetra.mobile.app.pin.lock.application.BiometricHandler
 import com.belnetra.mobile.base.AppNavGraphDirections
 import com.belnetra.mobile.base.R
@@ -63,6 +64,7 @@ class NavHostActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        unlocked = savedInstanceState?.getBoolean(KEY_UNLOCKED) ?: false
         binding = ActivityNavHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -72,13 +74,21 @@ class NavHostActivity : AppCompatActivity() {
         }, true)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_UNLOCKED, unlocked)
+    }
+
     override fun onStop() {
         super.onStop()
         if (!isChangingConfigurations) unlocked = false
     }
 
-    /** Covers the screen with the PIN lock until the stored PIN (or biometrics) lets the user in. */
-    fun requirePin(onUnlocked: () -> Unit) {
+    /**
+     * Covers the screen with the PIN lock until the stored PIN (or biometrics) lets the user in;
+     * [onUnlocked] gets what the lender still requires of the customer.
+     */
+    fun requirePin(onUnlocked: (RequireDashboardAction) -> Unit) {
         if (pinLock != null) return
         var done = false
         // Each lock has its own view model, so it starts from the stored try count.
@@ -101,7 +111,7 @@ class NavHostActivity : AppCompatActivity() {
                         AppPinLockScreen(
                             biometricHandler = BiometricHandler(this@NavHostActivity),
                             onBackPressed = ::finish,
-                            onPinValid = { close { unlocked = true; onUnlocked() } },
+                            onPinValid = { action -> close { unlocked = true; onUnlocked(action) } },
                             onRecoveryClick = { close { navigateToFlow(NavigationFlow.RegistrationFlow(isPinRecovery = true)) } },
                             onTriesExceeded = { close(::signOut) },
                             onApiError = ::onApiError,
@@ -113,7 +123,7 @@ class NavHostActivity : AppCompatActivity() {
         binding.root.addView(pinLock, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    /** Too many wrong PINs: the stored user is forgotten and the start sends them to sign in again. */
+    /** Too many wrong PINs, or a session that cannot be renewed: the stored user is forgotten and the start sends them to sign in again. */
     private fun signOut() = lifecycleScope.launch {
         userLocalSource.clearAll()
         backToStart()
@@ -169,14 +179,14 @@ class NavHostActivity : AppCompatActivity() {
         dialog.show()
     }
 
-    /** The session cannot be renewed: back to the start, which asks the user to sign in again. */
+    /** The session cannot be renewed: the stored user is signed out, and the start asks them to sign in again. */
     private fun showSessionExpired() {
         MaterialAlertDialogBuilder(this)
             .setTitle(ResourcesR.string.session_expired_title)
             .setMessage(ResourcesR.string.session_expired_message)
             .setCancelable(false)
             .setPositiveButton(ResourcesR.string.understood) { _, _ ->
-                backToStart()
+                signOut()
             }
             .show()
     }
@@ -223,5 +233,6 @@ class NavHostActivity : AppCompatActivity() {
     private companion object {
         const val HTTP_UNAUTHORIZED = 401
         const val HTTP_FORBIDDEN = 403
+        const val KEY_UNLOCKED = "unlocked"
     }
 }

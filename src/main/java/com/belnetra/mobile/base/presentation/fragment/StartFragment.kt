@@ -19,7 +19,7 @@ class StartFragment : InjectionFragment(R.layout.fragment_start) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             val hasPin = userLocalSource.user().first().pinCode.isNotEmpty()
-            if (hasPin) parentActivity.requirePin { parentActivity.navigateToFlow(NavigationFlow.DashboardFlow()) }
+            if (hasPin) parentActivity.requirePin { parentActivity.navigateToFlow(it.userActions.nextFlow()) }
             else parentActivity.navigateToFlow(NavigationFlow.RegistrationFlow())
         }
     }

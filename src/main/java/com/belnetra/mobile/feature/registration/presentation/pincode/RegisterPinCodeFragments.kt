@@ -74,7 +74,8 @@ class RegisterPinCodeRepeatSetupFragment : InjectionFragment(RegistrationR.layou
                 Action.AppPinCodeMatchFailure -> binding.pinDotGroup.showInvalid()
                 Action.DeviceIdPostSuccess, Action.DeviceIdPatchSuccess -> {
                     parentActivity.toggleLoading(false)
-                    if (args.isLogin) parentActivity.navigateToFlow(NavigationFlow.DashboardFlow())
+                    // A signed-in customer goes on to what the lender still requires of them.
+                    if (args.isLogin) parentActivity.navigateToFlow(state.userActions?.nextFlow() ?: NavigationFlow.DashboardFlow())
                     else findNavController().navigate(R.id.to_registration_address, RegisterAddressFragmentArgs(args.uuid.orEmpty()).toBundle())
                 }
                 Action.CustomerConsentMissing -> {
