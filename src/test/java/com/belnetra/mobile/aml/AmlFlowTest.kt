@@ -145,7 +145,7 @@ class AmlFlowTest {
         click("Niemcy")
         at(R.id.birth_country)
         click("Continue")
-        compose.waitFor { customer.aml.isNotEmpty() }
+        compose.waitFor { customer.aml.containsKey("idCardNumber") }
 
         assertEquals(mapOf("idCardNumber" to "ABC123456", "idCardExpirationDate" to "2030-12-31", "birthCountry" to "DE"), customer.aml)
     }
