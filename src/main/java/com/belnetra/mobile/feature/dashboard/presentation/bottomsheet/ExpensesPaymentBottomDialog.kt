@@ -268,7 +268,7 @@ class ExpensesPaymentBottomDialog(
 
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.peekHeight = bottomSheet.height
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
 
         // This applies the initial selection, which may already have been changed to ALL by

@@ -165,7 +165,7 @@ class DashboardOverviewViewModel(
         state.customerLimitIncreaseSuggestions?.let {
             val dialog = OverviewLimitBottomDialog.newInstance(
                 customerLimit = customerLimit,
-                verificationTransfer = it.verificationTransfer,
+                isVerificationTransferRequired = it.verificationTransfer,
                 listener = object : OverviewLimitBottomDialog.OverviewLimitBottomDialogListener {
                     // Tapping verification in the dialog runs postCustomerVerification in this
                     // view model, and its result lands in customerVerification.

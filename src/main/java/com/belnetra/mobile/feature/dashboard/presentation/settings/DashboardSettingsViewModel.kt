@@ -347,7 +347,7 @@ class DashboardSettingsViewModel(
     private fun getConsentList() =
         viewModelScope.launch {
             getConsentListUseCase
-                .getForGroups(groupNames = arrayOf(ConsentFilterName.MOBILE))
+                .getForGroups(groups = arrayOf(ConsentFilterName.MOBILE))
                 .fold(
                     ifLeft = { error ->
                         sendAction(Action.ConsentListLoadFailure(error))

@@ -108,7 +108,7 @@ class OverviewLimitBottomDialog : BottomSheetDialogFragment() {
             // Height is read in the show listener, after layout, so the peek equals the full sheet
             // and dragging down hides it without a collapsed stop.
             behaviour.peekHeight = parentLayout.height
-            behaviour.isSkipCollapsed = true
+            behaviour.skipCollapsed = true
         }
 
         return binding

@@ -90,7 +90,7 @@ internal fun ItemNormalUI(
 private fun ItemNormalUIPreview() {
     BelneTraComposeTheme {
         ItemNormalUI(
-            labelId = R.string.dashboard_expenses_detail_destination_bank_name,
+            labelId = R.string.dashboard_expenses_detail_shop,
             text = "国泰世华银行",
             hasDivider = false,
         )

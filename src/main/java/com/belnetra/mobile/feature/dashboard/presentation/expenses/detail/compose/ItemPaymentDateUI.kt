@@ -62,6 +62,6 @@ fun ItemPaymentDateUI(
 @Composable
 private fun ItemPaymentDateUIPreview() {
     BelneTraComposeTheme {
-        ItemPaymentDateUI(labelId = R.string.dashboard_expenses_payment_date, "")
+        ItemPaymentDateUI(labelId = R.string.dashboard_expenses_detail_payment_date_unpaid, "")
     }
 }

@@ -107,7 +107,7 @@ private fun ItemStatusUIPreview() {
     BelneTraComposeTheme {
         // With the flag false, Refunded shows beneath Paid.
         ItemStatusUI(
-            R.string.dashboard_expenses_invoice_label,
+            R.string.dashboard_expenses_detail_status,
             DetailItemStatus.ItemStatusPaid(123456L),
             DetailItemStatus.ItemStatusRefunded,
             false
