@@ -57,8 +57,8 @@ class AppStartTest {
 
         compose.onNodeWithText("Your ID document is blocked").assertIsDisplayed()
         assertEquals(R.id.id_document_blocked, app.navController.currentDestination?.id)
-        // The start screen only routes: back from the first flow leaves the app.
-        assertEquals(null, app.navController.previousBackStackEntry)
+        // After the PIN the user is on the dashboard, which the flow opened on; the start screen only routes.
+        assertEquals(R.id.dashboard_base, app.navController.previousBackStackEntry?.destination?.id)
     }
 
     @Test

@@ -45,6 +45,8 @@ class LenderApiServer(port: Int = 0) {
         var verification: String? = null
         var card: Map<String, Any?>? = null
         val reservations = mutableListOf<Map<String, Any?>>()
+        val transactions = mutableListOf<Transaction>()
+        var notificationMethod = "SMS"
         val referralCode: String get() = "REF" + id.take(6).uppercase()
     }
 
@@ -227,6 +229,115 @@ class LenderApiServer(port: Int = 0) {
             val amount = c.query["amount"]?.toLongOrNull() ?: return@route Reply(400)
             Reply(200, mapOf("items" to listOf(3, 6, 12).map { months -> offer(amount, months) }))
         }
+    }
+
+    // ---- dashboard: limit, settings, shops, purchases paid in installments ----
+
+    data class Shop(val id: String, val name: String, val types: Set<String>, val category: String, val promoted: Boolean, val position: Int)
+    class Installment(val number: Int, var amount: Int, val dueDate: LocalDate, var paid: Boolean = false)
+    class Transaction(val id: String, val merchantName: String, val orderNumber: String, val orderDate: LocalDate, val amount: Int, val installments: List<Installment>) {
+        var status = "NEW"
+        var paidAt: LocalDate? = null
+        val amountToPay: Int get() = installments.filter { !it.paid }.sumOf { it.amount }
+    }
+
+    private val purchaseLimit = 2_000
+    private val shopCategories = listOf("fashion" to "Fashion", "electronics" to "Electronics", "home" to "Home")
+    private val shops = (1..24).map { i ->
+        val types = when (i % 3) { 0 -> setOf("OFFLINE"); 1 -> setOf("ONLINE"); else -> setOf("ONLINE", "APP_ONLINE_PARTNERS") }
+        Shop("s$i", "Shop $i", types, shopCategories[(i / 3) % 3].first, promoted = i <= 6, position = 25 - i)
+    }
+
+    init {
+        route("GET", "customers/me") { c -> Reply(200, mapOf("id" to c.me.id, "email" to c.me.email, "verified" to (c.me.verification == "OK"))) }
+        route("GET", "customers/me/limit") { c ->
+            val limit = if (c.me.verification == "OK") purchaseLimit else 0
+            val debt = synchronized(c.me) { c.me.transactions.sumOf { it.amountToPay } }
+            Reply(200, mapOf("limit" to limit, "available" to maxOf(0, limit - debt), "debt" to debt))
+        }
+        route("GET", "customers/me/limit/increase-suggestions") { c ->
+            Reply(200, mapOf("verificationTransfer" to (c.me.verification == null || c.me.verification == "FAILED")))
+        }
+        route("GET", "customers/me/settings") { c -> Reply(200, mapOf("preferredNotificationMethod" to c.me.notificationMethod)) }
+        route("PATCH", "customers/me/settings") { c ->
+            val method = c.str("preferredNotificationMethod").takeIf { it == "APP" || it == "SMS" } ?: return@route Reply(422)
+            c.me.notificationMethod = method
+            Reply(204)
+        }
+        route("POST", "customers/me/logout") { c ->
+            accessTokens.values.removeAll { it == c.me.id }
+            refreshTokens.values.removeAll { it == c.me.id }
+            c.me.devices.clear()
+            Reply(204)
+        }
+        route("GET", "shops", auth = false) { c ->
+            val found = shopsFor(c).let { list -> if (c.query["orderBy"] == "position") list.sortedBy { it.position } else list }
+            Reply(200, page(found.let { if (c.query["dir"] == "desc") it.reversed() else it }.map(::shopJson), c))
+        }
+        route("GET", "shops/count", auth = false) { c -> Reply(200, mapOf("totalCount" to shopsFor(c).size)) }
+        route("GET", "shops/categories", auth = false) { Reply(200, shopCategories.map { (slug, name) -> mapOf("slug" to slug, "name" to name) }) }
+        route("GET", "customers/me/shops/([^/]+)/barcode") { c ->
+            val shop = shops.find { it.id == c.group(1) && "OFFLINE" in it.types } ?: return@route Reply(404)
+            val digits = "%012d".format(Math.floorMod((c.me.id + shop.id).hashCode().toLong(), 1_000_000_000_000L))
+            Reply(200, mapOf("url" to "${url}barcodes/$digits.png"))
+        }
+        route("GET", "barcodes/([0-9]+)\\.png", auth = false) { c -> Reply(200, raw = barcodePng(c.group(1)), type = "image/png") }
+        route("GET", "customers/me/transactions") { c -> Reply(200, synchronized(c.me) { c.me.transactions.map(::transactionJson) }) }
+        route("GET", "customers/me/transactions/([^/]+)") { c ->
+            synchronized(c.me) { c.me.transactions.find { it.id == c.group(1) } }?.let { Reply(200, transactionJson(it)) } ?: Reply(404)
+        }
+        route("POST", "customers/me/discount-codes/([^/]+)/payments") { c ->
+            synchronized(c.me) {
+                val code = c.me.discountCodes.find { it.id == c.group(1) } ?: return@route Reply(404)
+                val transaction = c.me.transactions.find { it.id == c.str("transactionId") } ?: return@route Reply(404)
+                if (transaction.status != "NEW") return@route Reply(409)
+                var left = code.value
+                for (installment in transaction.installments.filter { !it.paid }) {
+                    val used = minOf(left, installment.amount)
+                    installment.amount -= used
+                    left -= used
+                    if (installment.amount == 0) installment.paid = true
+                }
+                c.me.discountCodes.remove(code)
+                if (transaction.amountToPay == 0) transaction.apply { status = "PAID"; paidAt = LocalDate.now() }
+            }
+            Reply(204)
+        }
+    }
+
+    /** The customer bought at [merchantName] for [amount], to pay in [installmentCount] monthly installments from next month. */
+    fun addPurchase(customer: Customer, merchantName: String, amount: Int, installmentCount: Int = 3, orderDate: LocalDate = LocalDate.now()): Transaction {
+        val installments = (1..installmentCount).map { n ->
+            Installment(n, amount / installmentCount + if (n == 1) amount % installmentCount else 0, orderDate.plusMonths(n.toLong()))
+        }
+        val number = synchronized(customer) { customer.transactions.size + 1 }
+        return Transaction(UUID.randomUUID().toString(), merchantName, "ORD/$number", orderDate, amount, installments)
+            .also { synchronized(customer) { customer.transactions += it } }
+    }
+
+    private fun shopsFor(c: Call): List<Shop> {
+        val query = c.query["query"]?.lowercase()
+        return shops.filter { shop ->
+            (c.query["type"] == null || c.query["type"] in shop.types) && (c.query["promoted"] != "true" || shop.promoted) &&
+                (c.query["category"] == null || c.query["category"] == shop.category) && (query == null || query in shop.name.lowercase())
+        }
+    }
+
+    private fun shopJson(s: Shop) =
+        mapOf("id" to s.id, "name" to s.name, "logoUrl" to null, "url" to if ("ONLINE" in s.types) "https://${s.id}.shop.example/" else null, "category" to s.category)
+
+    private fun transactionJson(t: Transaction) = mapOf(
+        "id" to t.id, "merchantName" to t.merchantName, "orderNumber" to t.orderNumber, "agreementNumber" to "AGR/${t.orderNumber}",
+        "orderDate" to t.orderDate.toString(), "amount" to t.amount, "amountToPay" to t.amountToPay, "status" to t.status, "paidAt" to t.paidAt?.toString(),
+        "installments" to t.installments.map { mapOf("number" to it.number, "amount" to it.amount, "dueDate" to it.dueDate.toString(), "paid" to it.paid) },
+    )
+
+    /** A black-on-white bar pattern of [digits] (two bars a digit, wide for odd), as a PNG. */
+    private fun barcodePng(digits: String): ByteArray {
+        val image = java.awt.image.BufferedImage(digits.length * 12 + 20, 60, java.awt.image.BufferedImage.TYPE_BYTE_BINARY)
+        val g = image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height); color = java.awt.Color.BLACK }
+        digits.forEachIndexed { i, d -> g.fillRect(10 + i * 12, 5, if ((d - '0') % 2 == 1) 4 else 2, 50); g.fillRect(16 + i * 12, 5, 2, 50) }
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     fun start(): LenderApiServer = apply {

@@ -49,8 +49,6 @@ class OverviewLimitBottomDialog : BottomSheetDialogFragment() {
         customerLimit = arguments?.getInt(BUNDLE_CUSTOMER_LIMIT)
         isVerificationTransferRequired =
             arguments?.getBoolean(BUNDLE_IS_VERIFICATION_REQUIRED)
-        listener =
-            arguments?.getParcelable<OverviewLimitBottomDialogListener>(BUNDLE_LISTENER)
 
         binding = inflater.inflate(R.layout.bottom_dialog_overview_limit, container, false)
 
@@ -133,14 +131,15 @@ class OverviewLimitBottomDialog : BottomSheetDialogFragment() {
                     Bundle().apply {
                         putInt(BUNDLE_CUSTOMER_LIMIT, customerLimit)
                         putBoolean(BUNDLE_IS_VERIFICATION_REQUIRED, isVerificationTransferRequired)
-                        putParcelable(BUNDLE_LISTENER, listener)
                     }
+                // Kept by this instance: a dialog restored from saved state dismisses itself.
+                this.listener = listener
             }
     }
 
     /**
-     * Parcelable so that an implementation can be put into the arguments Bundle next to the plain
-     * values.
+     * Parcelable, but not put into the arguments Bundle: a parcel cannot carry the callback, so the
+     * dialog instance keeps it.
      */
     interface OverviewLimitBottomDialogListener : Parcelable {
 
