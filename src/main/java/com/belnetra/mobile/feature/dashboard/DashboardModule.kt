@@ -7,12 +7,15 @@ import com.belnetra.mobile.feature.dashboard.domain.usecase.CustomersUseCase
 import com.belnetra.mobile.feature.dashboard.domain.usecase.ShopsUseCase
 import com.belnetra.mobile.feature.dashboard.domain.usecase.TransactionUseCase
 import com.belnetra.mobile.feature.dashboard.presentation.discountcodes.DashboardDiscountCodeListViewModel
+import com.belnetra.mobile.feature.dashboard.presentation.expenses.DashboardExpensesViewModel
+import com.belnetra.mobile.feature.dashboard.presentation.expenses.detail.DashboardExpensesDetailViewModel
 import com.belnetra.mobile.feature.dashboard.presentation.discountcodes.DiscountCodeSelectionListViewModel
 import com.belnetra.mobile.feature.dashboard.presentation.overview.DashboardOverviewViewModel
 import com.belnetra.mobile.feature.dashboard.presentation.overview.shops.DashboardShopListViewModel
 import com.belnetra.mobile.feature.dashboard.presentation.referral.DashboardReferralViewModel
 import com.belnetra.mobile.feature.dashboard.presentation.settings.DashboardSettingsViewModel
 import com.belnetra.mobile.feature.dashboard.presentation.settings.consents.SettingsConsentsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -33,4 +36,6 @@ val dashboardModule = module {
     viewModelOf(::DashboardReferralViewModel)
     viewModelOf(::DashboardSettingsViewModel)
     viewModelOf(::SettingsConsentsViewModel)
+    viewModelOf(::DashboardExpensesViewModel)
+    viewModel { params -> DashboardExpensesDetailViewModel(params.get(), get()) }
 }

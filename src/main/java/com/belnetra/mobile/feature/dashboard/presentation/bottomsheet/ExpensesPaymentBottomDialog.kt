@@ -29,11 +29,11 @@ import com.belnetra.mobile.feature.dashboard.presentation.expenses.installments.
 import com.belnetra.mobile.feature.dashboard.presentation.model.PaymentMethodType
 
 class ExpensesPaymentBottomDialog(
-    private val model: TransactionListItemModel?,
-    private val firstUnpaidInstallment: InstallmentListItem?,
-    private val installmentListCount: Int,
-    private val discountCodeList: List<DiscountCodeModel>,
-    private val installmentListAdapter: InstallmentListAdapter
+    private val model: TransactionListItemModel? = null,
+    private val firstUnpaidInstallment: InstallmentListItem? = null,
+    private val installmentListCount: Int = 0,
+    private val discountCodeList: List<DiscountCodeModel> = emptyList(),
+    private val installmentListAdapter: InstallmentListAdapter = InstallmentListAdapter()
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -97,6 +97,8 @@ class ExpensesPaymentBottomDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The data came with the constructor: a sheet recreated from saved state has none, so it closes.
+        savedInstanceState?.let { dismiss() }
         // attachToRoot is false because the fragment attaches the returned view itself.
         binding = inflater.inflate(R.layout.bottom_dialog_expenses_payment, container, false)
 
