@@ -10,7 +10,10 @@ import com.belnetra.mobile.launchApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.google.android.material.tabs.TabLayout
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +50,29 @@ class DashboardOverviewTest {
         shops.getChildAt(0).performClick()
         // The stand-in's barcode image for this customer and shop, loaded into the sheet.
         compose.waitFor { shownDialog()?.window?.decorView?.descendants()?.filterIsInstance<ImageView>()?.any { it.drawable != null } == true }
+    }
+
+    @Test
+    fun theTabsSwitchAndTheOverviewsDebtOpensTheExpensesTab() {
+        lender.signIn()
+        val app = launchApp()
+        compose.unlock()
+        compose.waitFor { app.findViewById<View>(R.id.viewNavigation) != null }
+        val tabs = app.requireViewById<BottomNavigationView>(R.id.viewNavigation)
+        // The cards tab shows once its panel is in the dashboard's graph.
+        assertFalse(tabs.menu.findItem(R.id.menu_dashboard_cards).isVisible)
+        mapOf(
+            R.id.menu_dashboard_expenses to R.id.viewTabs,
+            R.id.menu_dashboard_referral to R.id.viewReferralContainer,
+            R.id.menu_dashboard_settings to R.id.viewAppPass,
+            R.id.menu_dashboard_overview to R.id.btnDebt,
+        ).forEach { (tab, view) ->
+            tabs.selectedItemId = tab
+            compose.waitFor { app.findViewById<View>(view) != null }
+        }
+
+        app.requireViewById<View>(R.id.btnDebt).performClick()
+        compose.waitFor { app.findViewById<View>(R.id.viewTabs) != null && tabs.selectedItemId == R.id.menu_dashboard_expenses }
     }
 
     @Test

@@ -113,8 +113,8 @@ class NavHostActivity : AppCompatActivity() {
         binding.root.addView(pinLock, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    /** Too many wrong PINs: the stored user is forgotten and the start sends them to sign in again. */
-    private fun signOut() = lifecycleScope.launch {
+    /** Too many wrong PINs, or logging out: the stored user is forgotten and the start sends them to sign in again. */
+    fun signOut() = lifecycleScope.launch {
         userLocalSource.clearAll()
         backToStart()
     }

@@ -212,8 +212,8 @@ class DashboardSettingsViewModel(
 
     /**
      * A failed patch sets notificationMethod to null, so the next call never takes the early exit
-     * below and always reaches the network. A successful patch leaves notificationMethod
-     * unchanged.
+     * below and always reaches the network. A successful patch reloads the settings, so
+     * notificationMethod follows what the lender now holds.
      */
     fun patchCustomerSettings(notificationMethod: CustomerPreferredNotificationMethod) =
         viewModelScope.launch {
@@ -231,6 +231,7 @@ class DashboardSettingsViewModel(
                     },
                     ifRight = {
                         sendAction(Action.SettingsPatchSuccess)
+                        getCustomerSettings()
                     }
                 )
         }
@@ -263,14 +264,13 @@ class DashboardSettingsViewModel(
         }
 
     /**
-     * Requires consentList to hold an entry with slug "promocode". first throws
-     * NoSuchElementException otherwise, which includes the case where the list is still empty or
-     * its load failed.
+     * Requires consentList to hold an entry with slug "promocode"; until it does (the list is
+     * still empty or its load failed) nothing is shown.
      */
     fun viewShowDiscountCodeDialog() {
         sendAction(
             Action.ViewShowDiscountCodeDialog(
-                consentPromoCode = state.consentList.first { it.slug == "promocode" }
+                consentPromoCode = state.consentList.firstOrNull { it.slug == "promocode" } ?: return
             )
         )
     }
