@@ -104,6 +104,8 @@ class DashboardExpensesTest {
         compose.waitFor { app.binding.navHostFragment.findViewById<View>(R.id.btnLeft) != null }
         app.binding.navHostFragment.requireViewById<View>(R.id.btnLeft).performClick()
         compose.waitFor { app.navController.currentDestination?.id == BaseR.id.dashboard_base }
+        // Back on a fresh dashboard: the payment's screens are gone.
+        assertEquals(null, app.navController.previousBackStackEntry)
     }
 
     @Test

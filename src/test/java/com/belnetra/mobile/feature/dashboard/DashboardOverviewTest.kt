@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import com.belnetra.mobile.LenderServerRule
 import com.belnetra.mobile.feature.dashboard.R
+import com.belnetra.mobile.feature.dashboard.presentation.overview.bottomsheet.OverviewLimitBottomDialog
 import com.belnetra.mobile.launchApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
@@ -92,5 +93,21 @@ class DashboardOverviewTest {
         assertEquals("IN_PROGRESS", customer.verification)
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(lender.server.url + "verification", opened!!.dataString!!.substringBeforeLast('/'))
+    }
+
+    @Test
+    fun withoutATransferToAskForTheLimitSheetTellsAGrantedLimitFromNone() {
+        val app = launchApp()
+        val listener = object : OverviewLimitBottomDialog.OverviewLimitBottomDialogListener {
+            override fun onVerificationClicked() = Unit
+        }
+        listOf(2000 to "You can shop now and pay later up to 2 000,00 zł. See the details in your online panel.", 0 to "Your limit is used up or not granted yet. Pay your expenses to shop again.")
+            .forEach { (limit, text) ->
+                OverviewLimitBottomDialog.newInstance(limit, false, listener).show(app.supportFragmentManager, null)
+                compose.waitFor { shownDialog()?.textOf(R.id.viewSubtitle) == text }
+                assertEquals(View.VISIBLE, shownDialog()!!.requireViewById<View>(R.id.btnClose).visibility)
+                assertEquals(View.GONE, shownDialog()!!.requireViewById<View>(R.id.btnVerificationTransfer).visibility)
+                shownDialog()!!.dismiss()
+            }
     }
 }

@@ -130,9 +130,10 @@ class NavHostActivity : AppCompatActivity() {
             Timber.w("No screens for %s in this build", flow)
             return
         }
-        // The start screen only routes, so it leaves the back stack when the first flow opens.
+        // The start screen only routes, so it leaves the back stack when the first flow opens; other
+        // flows keep their action's options (the dashboard clears the flows under it).
         val leavingStart = current.id == R.id.start
-        navController.navigate(directions, navOptions { if (leavingStart) popUpTo(R.id.start) { inclusive = true } })
+        navController.navigate(directions, if (leavingStart) navOptions { popUpTo(R.id.start) { inclusive = true } } else null)
     }
 
     fun toggleLoading(show: Boolean) = if (show) binding.viewLoader.show() else binding.viewLoader.hide()
