@@ -35,6 +35,7 @@ import com.belnetra.mobile.feature.registration.presentation.address.RegisterAdd
 import com.belnetra.mobile.launchApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import java.net.URL
 import java.time.Duration
@@ -52,6 +53,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.belnetra.mobile.feature.dashboard.R as DashboardR
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -257,14 +259,21 @@ class RegistrationTest {
 
         compose.waitFor { storedUser().pinCode == "1357" }
         assertEquals(setOf("device-1"), customer.devices.keys)
+        // Nothing else is required of the customer: the dashboard, behind the new PIN.
+        compose.unlock("1357")
+        compose.waitFor { app.navController.currentDestination?.id == R.id.dashboard_base }
     }
 
     @Test
     fun resetPinIsStoredAndTheLockThenAcceptsIt() {
-        lender.signIn(pin = "1234")
+        // A customer verified by a transfer may change the PIN from the settings.
+        lender.signIn(pin = "1234").verification = "OK"
         val app = launchApp()
         compose.unlock("1234")
-        app.navigateToFlow(NavigationFlow.PinCodeResetFlow)
+        compose.waitFor { app.findViewById<View>(DashboardR.id.viewNavigation) != null }
+        app.requireViewById<BottomNavigationView>(DashboardR.id.viewNavigation).selectedItemId = DashboardR.id.menu_dashboard_settings
+        compose.waitFor { app.findViewById<View>(DashboardR.id.viewAppPass) != null }
+        app.requireViewById<View>(DashboardR.id.viewAppPass).performClick()
 
         FragmentPincodeResetNewBinding.bind(app.waitForScreen(R.id.pincode_reset_new)).apply {
             pinBtnGroup.typePin("4321")
