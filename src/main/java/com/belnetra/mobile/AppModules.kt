@@ -9,6 +9,7 @@ import com.belnetra.mobile.base.domain.usecase.useCaseModule
 import com.belnetra.mobile.base.presentation.fragment.transaction.confirmation.TransactionConfirmationViewModel
 import com.belnetra.mobile.common.datastore.dataStoreModule
 import com.belnetra.mobile.common.managers.EventManager
+import com.belnetra.mobile.feature.card.onboarding.cardOnboardingModule
 import com.belnetra.mobile.networking.base.networkModule
 import com.belnetra.mobile.networking.oauth.oAuthModule
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -25,4 +26,5 @@ private val transactionConfirmationModule = module {
 
 /** Every Koin module of the app; the Application starts Koin with this list. */
 val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
-    idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule) + amlAddressModule + amlBirthCountryModules
+    idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule) + amlAddressModule + amlBirthCountryModules +
+    cardOnboardingModule

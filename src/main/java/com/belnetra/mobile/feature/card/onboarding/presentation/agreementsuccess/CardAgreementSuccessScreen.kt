@@ -62,7 +62,7 @@ private fun ScreenContent(
         Header()
         CardWithBackground {
             AgreementSuccessCardView(
-                model = Card(imageUrl = state.card.imageUrl),
+                card = Card(imageUrl = state.card.imageUrl),
             )
         }
         TextContent()

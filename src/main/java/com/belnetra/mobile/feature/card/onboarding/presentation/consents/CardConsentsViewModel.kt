@@ -25,9 +25,9 @@ class CardConsentsViewModel(
    * isLoading starts true because loading begins from init.
    */
   public data class ViewState(
-    override val action: Action? = null,
-    override val isLoading: Boolean = true,
-    override val isError: Boolean = false,
+    val action: Action? = null,
+    val isLoading: Boolean = true,
+    val isError: Boolean = false,
     val consentList: List<ConsentModel> = listOf(),
     val consentListPep: List<ConsentModel> = listOf(),
     val consentAggregate: CardConsentsAggregate? = null,

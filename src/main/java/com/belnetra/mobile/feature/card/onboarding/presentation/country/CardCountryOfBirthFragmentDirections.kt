@@ -11,9 +11,9 @@ class CardCountryOfBirthFragmentDirections private constructor() {
   private data class ToCardCountryList(
     val country: Locale
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_card_country_list
+    override val actionId: Int get() = R.id.to_card_country_list
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Locale implements Serializable, not Parcelable, so the Serializable branch runs and the
       // exception is never thrown for it.

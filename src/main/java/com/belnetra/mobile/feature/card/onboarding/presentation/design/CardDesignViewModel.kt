@@ -70,9 +70,8 @@ class CardDesignViewModel(
         }
 
         is Action.CardApplicationPostFailure -> {
-            // A failed post also drops colorList, so selectedColor becomes null and a retry sends
-            // a null name.
-            state.copy(action = viewAction, isError = true, error = viewAction.error, colorList = null)
+            // The colour list stays, so a retry posts the same colour.
+            state.copy(action = viewAction, isError = true, error = viewAction.error)
         }
     }
 

@@ -82,8 +82,8 @@ class CardIdDocumentViewModel(private val cardApplicationUseCase: CardApplicatio
     }
 
     /**
-     * The card application is patched only when verification answers true. False reports a
-     * verification failure, and a null answer emits nothing.
+     * The card application is patched only when verification answers true. False, or a null
+     * answer (the API cannot tell), reports a verification failure.
      */
     fun sendData(data: IdDocumentFromUI) {
         viewModelScope.launch {
@@ -93,7 +93,7 @@ class CardIdDocumentViewModel(private val cardApplicationUseCase: CardApplicatio
                     data.apply {
                         patchCardApplication(this)
                     }
-                } else if (it == false) {
+                } else {
                     sendAction(Action.IdentityCardVerificationFailure)
                 }
             }.onLeft {

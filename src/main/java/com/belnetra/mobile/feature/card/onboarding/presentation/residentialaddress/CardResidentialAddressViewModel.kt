@@ -26,14 +26,14 @@ class CardResidentialAddressViewModel(
      * their previous values.
      */
     override fun onReduceState(viewAction: Action) = when (viewAction) {
-        is Action.ValidationFailed -> getState().copy(action = viewAction,
+        is Action.ValidationFailed -> state.copy(action = viewAction,
             validationResult = viewAction.result,
             error = null)
-        is Action.SendResidentialAddressFailure -> getState().copy(action = viewAction,
+        is Action.SendResidentialAddressFailure -> state.copy(action = viewAction,
             error = viewAction.error)
-        is Action.GetCardStatusFailure -> getState().copy(action = viewAction,
+        is Action.GetCardStatusFailure -> state.copy(action = viewAction,
             error = viewAction.error)
-        is Action.PostFinalizeFailure -> getState().copy(action = viewAction,
+        is Action.PostFinalizeFailure -> state.copy(action = viewAction,
             error = viewAction.error)
         is Action.NavigateToCardContactCustomer,
         is Action.NavigateToCardContactBok,
@@ -41,11 +41,11 @@ class CardResidentialAddressViewModel(
         is Action.NavigateToCardVerificationInProgress,
         is Action.NavigateToVerificationTransferFailure,
         is Action.GetPepStatusFailure,
-        is Action.NavigateToSuccessApplied -> getState().copy(action = viewAction)
-        else -> getState().copy()
+        is Action.NavigateToSuccessApplied -> state.copy(action = viewAction)
+        else -> state.copy(action = viewAction)
     }
 
-    fun sendEnteredData(data: ResidentialAddressFromUI) {
+    internal fun sendEnteredData(data: ResidentialAddressFromUI) {
         val result = data.toValidationResult()
         if(result.isValid()) {
             viewModelScope.launch {
@@ -122,10 +122,10 @@ class CardResidentialAddressViewModel(
                         CardStatusModel.Status.Failure -> sendAction(
                             Action.NavigateToCardContactBok
                         )
-                        // Ready is the only status that finalizes. Statuses not listed send no
-                        // action, so the screen stays in its current state.
+                        // Ready is the only status that finalizes. Statuses not listed send
+                        // Waiting, so the screen stays where it is and its loader is hidden.
                         CardStatusModel.Status.Ready -> finalizeCardApplication()
-                        else -> {}
+                        else -> sendAction(Action.Waiting)
                     }
                 }
                 is Either.Left -> sendAction(

@@ -12,7 +12,7 @@ class TransferVerificationAbandonedFragment : TransferVerificationResultHandlerF
         // The primary button starts transfer verification again, forwarding the value the screen
         // passes to its click callback.
         TransferVerificationAbandonedScreen(
-            onPrimaryButtonClick = {
+            onGetVerificationTransferUrl = {
                 launchTransferVerification(it)
             }
         )

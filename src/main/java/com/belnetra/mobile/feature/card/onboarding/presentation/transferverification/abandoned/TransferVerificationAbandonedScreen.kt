@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -30,10 +31,11 @@ fun TransferVerificationAbandonedScreen(
 ) {
     val model = koinViewModel<VerificationTransferViewModel>()
     val verificationUrl = model.state.verificationUrl
-    // Runs during composition rather than in an effect, so the callback fires again on every
-    // recomposition while the URL stays set.
-    if (verificationUrl != null) {
-        onGetVerificationTransferUrl(verificationUrl)
+    // Runs once for each URL the view model gets, not on every recomposition.
+    LaunchedEffect(verificationUrl) {
+        if (verificationUrl != null) {
+            onGetVerificationTransferUrl(verificationUrl)
+        }
     }
 
     // The button only asks the model for a URL; leaving this screen happens through the callback

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 internal val lambda1: @Composable () -> Unit = {
     TransferVerificationFailureScreen(
         notificationId = "some id",
-        onLoginButtonTapped = { },
+        onClose = { },
         onApiError = {},
     )
 }

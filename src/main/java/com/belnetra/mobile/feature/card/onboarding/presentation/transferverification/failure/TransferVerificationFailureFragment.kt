@@ -15,7 +15,7 @@ class TransferVerificationFailureFragment : ExitOnboardingCardProcessFragment(),
     override fun ViewContent() {
         TransferVerificationFailureScreen(
             notificationId = args.notificationId,
-            onLoginButtonTapped = {
+            onClose = {
                 parentActivity.navigateToFlow(NavigationFlow.DashboardFlow())
             },
             onApiError = {

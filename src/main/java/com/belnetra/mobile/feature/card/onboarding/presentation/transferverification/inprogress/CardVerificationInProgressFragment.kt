@@ -10,23 +10,22 @@ class CardVerificationInProgressFragment : ExitOnboardingCardProcessFragment(), 
     @Composable
     override fun ViewContent() {
         // Every callback leaves this screen through parentActivity.navigateToFlow except API
-        // errors, which go to parentActivity.onApiError. Back opens the dashboard rather than an
-        // earlier onboarding step, and accepting after a failed verification opens the success
-        // flow.
+        // errors, which go to parentActivity.onApiError. Close opens the dashboard rather than an
+        // earlier onboarding step, and a finalized application opens the success flow.
         CardVerificationInProgressScreen(
-            onBackClicked = {
+            onCloseClick = {
                 parentActivity.navigateToFlow(NavigationFlow.DashboardFlow())
             },
-            onVerificationFailedDecline = {
+            onNavigateToError = {
                 parentActivity.navigateToFlow(NavigationFlow.CardVerificationFailureFlow)
             },
-            onVerificationFailedAccept = {
+            onNavigateToSuccessApplied = {
                 parentActivity.navigateToFlow(NavigationFlow.CardVerificationSuccessFlow)
             },
-            onContactCustomerClicked = {
+            onNavigateToContactCustomer = {
                 parentActivity.navigateToFlow(NavigationFlow.CardContactCustomerFlow)
             },
-            onContactBOKClicked = {
+            onNavigateToContactBok = {
                 parentActivity.navigateToFlow(NavigationFlow.CardContactBokFlow)
             },
             onApiError = { it: ApiError ->

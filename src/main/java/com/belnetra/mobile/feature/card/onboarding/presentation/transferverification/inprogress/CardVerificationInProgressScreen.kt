@@ -10,6 +10,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -40,19 +41,20 @@ fun CardVerificationInProgressScreen(
     val viewModel: CardVerificationInProgressViewModel = koinViewModel()
 
     // Only the first true flag in this order is acted on, so an error wins over success and the
-    // contact routes. The callback runs during composition, again on each recomposition while its
-    // flag stays set.
-    when {
-        viewModel.state.navigateToError -> onNavigateToError()
-        viewModel.state.navigateToSuccessApplied -> onNavigateToSuccessApplied()
-        viewModel.state.navigateToContactCustomer -> onNavigateToContactCustomer()
-        viewModel.state.navigateToContactBok -> onNavigateToContactBok()
-    }
+    // contact routes. The callback runs once for each new state, not on every recomposition.
+    LaunchedEffect(viewModel.state) {
+        when {
+            viewModel.state.navigateToError -> onNavigateToError()
+            viewModel.state.navigateToSuccessApplied -> onNavigateToSuccessApplied()
+            viewModel.state.navigateToContactCustomer -> onNavigateToContactCustomer()
+            viewModel.state.navigateToContactBok -> onNavigateToContactBok()
+        }
 
-    // This is checked separately from the navigation flags, so an API error is reported even while
-    // one of them is set. It is reported again on each composition while it stays non-null.
-    viewModel.state.apiError?.let {
-        onApiError(it)
+        // This is checked separately from the navigation flags, so an API error is reported even
+        // while one of them is set.
+        viewModel.state.apiError?.let {
+            onApiError(it)
+        }
     }
 
     // Keyed on the lifecycle owner, so stopChecking runs when the screen leaves composition or the

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * lambda_1 renders the content with an empty callback. lambda_2 places it on a Surface with the
  * theme background.
  */
-object `ComposableSingletons$CardVerificationInProgressScreenKt` {
+object ComposableSingletonsCardVerificationInProgressScreen {
   internal var lambda_1: @Composable () -> Unit = {
     CardVerificationInProgressContent {}
   }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -27,19 +28,20 @@ import com.belnetra.mobile.common.compose.ui.generic.LoadingContent
 import com.belnetra.mobile.feature.card.onboarding.R
 import com.belnetra.mobile.feature.card.onboarding.presentation.transferverification.VerificationTransferViewModel
 
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun CardVerificationTransferScreen(
     onGetVerificationTransferUrl: (VerificationTransferViewModel.VerificationUrl) -> Unit,
 ) {
     // Koin resolves the view model, so it outlives recompositions of this screen.
-    val viewModel: VerificationTransferViewModel = getViewModel()
+    val viewModel: VerificationTransferViewModel = koinViewModel()
     val verificationUrl = viewModel.state.verificationUrl
-    // This runs during composition, not in an effect, so the callback fires again on every
-    // recomposition while the state still holds a URL.
-    if (verificationUrl != null) {
-        onGetVerificationTransferUrl.invoke(verificationUrl)
+    // Runs once for each URL the view model gets, not on every recomposition.
+    LaunchedEffect(verificationUrl) {
+        if (verificationUrl != null) {
+            onGetVerificationTransferUrl.invoke(verificationUrl)
+        }
     }
 
     CardVerificationTransferContent(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * lambda_2 reuses lambda_1 as its Surface content, drawing it over the theme background colour.
  */
-object `ComposableSingletons$CardVerificationTransferRequireScreenKt` {
+object ComposableSingletonsCardVerificationTransferRequireScreenKt {
   internal val lambda_1: @Composable () -> Unit = {
     CardVerificationTransferContent(false) {
     }

@@ -22,8 +22,8 @@ class CardVerificationSuccessFragment : ExitOnboardingCardProcessFragment(), Log
    */
   @Composable
   override fun ViewContent() = CardVerificationSuccessScreen(
-    onNextPressed = ::navigateToCardAgreementSuccessFlow,
-    onCardAgreementFetchingError = { parentActivity.onApiError(it) },
+    onNextClick = ::navigateToCardAgreementSuccessFlow,
+    onError = { parentActivity.onApiError(it) },
   )
 
   private fun navigateToCardAgreementSuccessFlow() {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -35,9 +36,9 @@ fun CardVerificationSuccessScreen(
     // koinViewModel keeps one instance per owner, so the view model's init, and with it the
     // finalize request, runs once and not on every recomposition.
     val viewModel: CardVerificationSuccessViewModel = koinViewModel()
-    // Reading state here makes this composable recompose when the view model sets an error.
-    // onError is then called again on any later recomposition while the error stays set.
-    viewModel.state.error?.let(onError)
+    // Reading state here makes this composable recompose when the view model sets an error, which
+    // is reported once.
+    LaunchedEffect(viewModel.state.error) { viewModel.state.error?.let(onError) }
     // The success layout does not depend on state, so it shows even when an error is reported.
     CardVerificationSuccessContent(onNextClick)
 }
