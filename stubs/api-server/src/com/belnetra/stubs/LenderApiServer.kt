@@ -11,12 +11,16 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 
 class LenderApiServer(port: Int = 0) {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -72,9 +76,9 @@ class LenderApiServer(port: Int = 0) {
         Consent("transaction_pn1_karta", "Pay later", "Pay for this purchase later", "Pay-later rules.", true, setOf("PNX_CARD_LIMIT_ACTIVATION")),
     )
     private val cardLayouts = listOf(
-        mapOf("id" to "1", "name" to "GREEN", "url" to null, "hex" to "#2E7D32"),
-        mapOf("id" to "2", "name" to "PURPLE", "url" to null, "hex" to "#6A1B9A"),
-        mapOf("id" to "3", "name" to "BLACK", "url" to null, "hex" to "#212121"),
+        mapOf("id" to "1", "name" to "GREEN", "url" to "${url}card-layouts/1/image", "hex" to "#2E7D32"),
+        mapOf("id" to "2", "name" to "PURPLE", "url" to "${url}card-layouts/2/image", "hex" to "#6A1B9A"),
+        mapOf("id" to "3", "name" to "BLACK", "url" to "${url}card-layouts/3/image", "hex" to "#212121"),
     )
     private val merchants = (1..30).map { Merchant("m$it", "Shop $it", null, if (it % 3 == 0) "PN1" else "CORE") }
     private val creditLimit = 200_000L
@@ -180,6 +184,10 @@ class LenderApiServer(port: Int = 0) {
         }
         route("POST", "customers/me/aml") { c -> c.me.aml = c.map(); Reply(204) }
         route("GET", "card-layouts", auth = false) { Reply(200, mapOf("items" to cardLayouts)) }
+        route("GET", "card-layouts/([^/]+)/image", auth = false) { c ->
+            val layout = cardLayouts.find { it["id"] == c.group(1) } ?: return@route Reply(404)
+            Reply(200, raw = cardImage(layout["hex"] as String), type = "image/png")
+        }
         route("GET", "customers/me/card-application") { c -> c.me.application?.let { Reply(200, it) } ?: Reply(404) }
         route("POST", "customers/me/card-application") { c ->
             if (c.me.application != null) return@route Reply(409)
@@ -309,6 +317,13 @@ class LenderApiServer(port: Int = 0) {
         val limit = c.query["limit"]?.toIntOrNull() ?: 20
         val page = c.query["page"]?.toIntOrNull() ?: 1
         return mapOf("items" to items.drop((page - 1) * limit).take(limit), "totalCount" to items.size)
+    }
+
+    /** A card design's picture: the card in its colour. */
+    private fun cardImage(hex: String): ByteArray {
+        val image = BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = Color.decode(hex); fillRect(0, 0, 320, 200) }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun pdf(text: String) = "%PDF-1.4\n% $text\n%%EOF\n".toByteArray()
