@@ -101,6 +101,23 @@ class CardOnboardingTest {
     }
 
     @Test
+    fun aRefusedSelectKeepsTheColourForTheRetry() {
+        customer.application = mutableMapOf("name" to "GREEN")
+        open(NavigationFlow.CardDesignFlow, BaseR.id.card_design)
+        val design = FragmentCardDesignBinding.bind(screen())
+        compose.waitFor { design.viewPagerColor.childCount == 3 }
+        tap(design.viewPagerColor.getChildAt(2))
+        tap(design.btnSelect)
+        // The stand-in refuses a second application; once that one is gone, the retry goes through.
+        compose.waitFor { !app.binding.viewLoader.isVisible }
+        assertEquals(BaseR.id.card_design, app.navController.currentDestination?.id)
+        customer.application = null
+        tap(design.btnSelect)
+        at(BaseR.id.card_consents)
+        assertEquals("BLACK", customer.application?.get("name"))
+    }
+
+    @Test
     fun backOrTheToolbarOnAStepAsksBeforeLeavingTheApplication() {
         open(NavigationFlow.CardDesignFlow, BaseR.id.card_design)
         app.onBackPressedDispatcher.onBackPressed()
@@ -231,6 +248,11 @@ class CardOnboardingTest {
             FragmentCardResidentialAddressBinding.bind(screen()).fillAddress()
             at(then)
         }
+        // An application with a step missing is still "Started": the screen stays, ready for another try.
+        customer.application!!.remove("name")
+        submit(BaseR.id.residential_address)
+        compose.waitFor { !app.binding.viewLoader.isVisible }
+        customer.application!!["name"] = "PURPLE"
         customer.verification = "IN_PROGRESS"
         submit(BaseR.id.verification_in_progress)
         customer.verification = "FAILED"
