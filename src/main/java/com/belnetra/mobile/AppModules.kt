@@ -14,6 +14,7 @@ import com.belnetra.mobile.common.managers.EventManager
 import com.belnetra.mobile.feature.registration.registrationModule
 import com.belnetra.mobile.feature.pep.verification.pepVerificationModule
 import com.belnetra.mobile.feature.dashboard.dashboardModule
+import com.belnetra.mobile.feature.card.onboarding.cardOnboardingModule
 import com.belnetra.mobile.networking.base.networkModule
 import com.belnetra.mobile.networking.oauth.oAuthModule
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -31,4 +32,5 @@ private val transactionConfirmationModule = module {
 /** Every Koin module of the app; the Application starts Koin with this list. */
 val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
     idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule, registrationModule, dashboardModule) + amlAddressModule +
-    amlBirthCountryModules + listOf(amlQaModule, amlConsentsModule, pepVerificationModule)
+    amlBirthCountryModules + listOf(amlQaModule, amlConsentsModule, pepVerificationModule) +
+    cardOnboardingModule
