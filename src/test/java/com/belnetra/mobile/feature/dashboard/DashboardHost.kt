@@ -33,7 +33,8 @@ fun ComposeTestRule.clickUntil(view: View, done: () -> Boolean) = waitUntil(5_00
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     done() || run {
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // What the click sent gets up to a second to be answered before it counts as not taken.
+        repeat(50) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         done()
     }
 }

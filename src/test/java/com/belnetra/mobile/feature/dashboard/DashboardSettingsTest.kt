@@ -53,7 +53,7 @@ class DashboardSettingsTest {
         compose.waitFor { customer.notificationMethod == "APP" }
         // Once the lender holds the new method, switching back reaches it too.
         compose.clickUntil(switch) { customer.notificationMethod == "SMS" }
-        assertTrue(!switch.isChecked)
+        compose.waitFor { !switch.isChecked }
 
         // Not verified by a transfer yet: the PIN cannot be changed, and the sheet says why.
         app.click(R.id.viewAppPass)
