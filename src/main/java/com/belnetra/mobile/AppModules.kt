@@ -11,6 +11,8 @@ import com.belnetra.mobile.base.domain.usecase.useCaseModule
 import com.belnetra.mobile.base.presentation.fragment.transaction.confirmation.TransactionConfirmationViewModel
 import com.belnetra.mobile.common.datastore.dataStoreModule
 import com.belnetra.mobile.common.managers.EventManager
+import com.belnetra.mobile.feature.card.limit.cardLimitModule
+import com.belnetra.mobile.feature.card.transaction.confirmation.cardTransactionConfirmationModule
 import com.belnetra.mobile.feature.registration.registrationModule
 import com.belnetra.mobile.feature.pep.verification.pepVerificationModule
 import com.belnetra.mobile.networking.base.networkModule
@@ -30,4 +32,5 @@ private val transactionConfirmationModule = module {
 /** Every Koin module of the app; the Application starts Koin with this list. */
 val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
     idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule, registrationModule) + amlAddressModule + amlBirthCountryModules +
-    listOf(amlQaModule, amlConsentsModule, pepVerificationModule)
+    listOf(amlQaModule, amlConsentsModule, pepVerificationModule) +
+    listOf(cardLimitModule, cardTransactionConfirmationModule)

@@ -15,6 +15,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -59,7 +60,7 @@ class LenderApiServer(port: Int = 0) {
     data class Merchant(val id: String, val name: String, val logoUrl: String?, val productType: String)
     data class DiscountCode(val id: String, val code: String, val value: Int, val expiresAt: String?)
     data class Notification(val id: String, val title: String, var read: Boolean = false)
-    data class Session(val id: String, val merchantName: String, val amount: Int, var status: String = "PENDING")
+    data class Session(val id: String, val merchantName: String, val amount: Int, var status: String = "PENDING", val createdAt: String = LocalDateTime.now().withNano(0).toString())
 
     private val customers = ConcurrentHashMap<String, Customer>()
     private val registrations = ConcurrentHashMap<String, Registration>()
@@ -364,6 +365,26 @@ class LenderApiServer(port: Int = 0) {
     }
 
     private fun pdf(text: String) = "%PDF-1.4\n% $text\n%%EOF\n".toByteArray()
+
+    // ---- card limits and card payments: the running limit, cancelling it, a payment's details, logout ----
+
+    init {
+        route("GET", "customers/me/card-limits/reservations/active") { c -> synchronized(c.me) { c.me.reservations.lastOrNull() }?.let { Reply(200, it) } ?: Reply(404) }
+        route("DELETE", "customers/me/card-limits/([^/]+)") { c ->
+            if (synchronized(c.me) { c.me.reservations.removeAll { it["merchant"] == c.group(1) } }) Reply(204) else Reply(404)
+        }
+        route("GET", "customers/me/card-transactions/([^/]+)") { c ->
+            val session = c.me.sessions[c.group(1)] ?: return@route Reply(404)
+            val card = c.me.card ?: return@route Reply(404)
+            Reply(200, mapOf("id" to session.id, "merchantName" to session.merchantName, "amount" to session.amount, "date" to session.createdAt, "cardMask" to card["maskedNumber"]))
+        }
+        route("POST", "customers/me/logout") { c ->
+            accessTokens.values.removeAll { it == c.me.id }
+            refreshTokens.values.removeAll { it == c.me.id }
+            c.me.devices.clear()
+            Reply(204)
+        }
+    }
 
     // ---- plumbing ----
 

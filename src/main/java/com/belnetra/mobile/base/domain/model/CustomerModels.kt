@@ -23,7 +23,7 @@ data class ReferralCodeModel(
 data class MerchantModel(
     val id: String,
     val name: String,
-    val logoUrl: String? = null,
+    val logoUrl: String = "",
 )
 
 data class ShopFilterModel(

@@ -86,9 +86,10 @@ class NavHostActivity : AppCompatActivity() {
 
     /**
      * Covers the screen with the PIN lock until the stored PIN (or biometrics) lets the user in;
-     * [onUnlocked] gets what the lender still requires of the customer.
+     * [onUnlocked] gets what the lender still requires of the customer; too many wrong PINs end in
+     * [onTriesExceeded], by default signing the user out.
      */
-    fun requirePin(onUnlocked: (RequireDashboardAction) -> Unit) {
+    fun requirePin(onTriesExceeded: () -> Unit = { signOut() }, onUnlocked: (RequireDashboardAction) -> Unit) {
         if (pinLock != null) return
         var done = false
         // Each lock has its own view model, so it starts from the stored try count.
@@ -113,7 +114,7 @@ class NavHostActivity : AppCompatActivity() {
                             onBackPressed = ::finish,
                             onPinValid = { action -> close { unlocked = true; onUnlocked(action) } },
                             onRecoveryClick = { close { navigateToFlow(NavigationFlow.RegistrationFlow(isPinRecovery = true)) } },
-                            onTriesExceeded = { close(::signOut) },
+                            onTriesExceeded = { close(onTriesExceeded) },
                             onApiError = ::onApiError,
                         )
                     }
@@ -130,7 +131,7 @@ class NavHostActivity : AppCompatActivity() {
     }
 
     /** Clears every flow and opens the start screen, which routes the user again. */
-    private fun backToStart() = navController.navigate(R.id.start, null, navOptions { popUpTo(R.id.app_nav_graph) { inclusive = true } })
+    fun backToStart() = navController.navigate(R.id.start, null, navOptions { popUpTo(R.id.app_nav_graph) { inclusive = true } })
 
     fun navigateToFlow(flow: NavigationFlow) {
         val directions = flow.directions()

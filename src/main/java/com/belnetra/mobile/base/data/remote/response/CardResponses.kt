@@ -40,6 +40,15 @@ data class CardTransactionStatusResponse(
     enum class Status { PENDING, CONFIRMED, REJECTED, INCORRECT_AUTH, CANCELLED }
 }
 
+/** A card payment waiting for the customer: [amount] in grosze, [date] ISO local date-time. */
+data class CardTransactionResponse(
+    val id: String,
+    val merchantName: String,
+    val amount: Int,
+    val date: String,
+    val cardMask: String,
+)
+
 data class CustomerCardLimitResponse(
     val merchant: String,
     val productType: CardProductType,

@@ -33,7 +33,7 @@ fun ConsentResponse.toDomainModel() = ConsentModel(slug, title, subtitle, conten
 fun CustomerConsentResponse.toDomainModel() =
     CustomerConsentModel(CustomerConsentModel.Version(consentSlug, version), value)
 
-fun MerchantResponse.toDomainModel() = MerchantModel(id, name, logoUrl)
+fun MerchantResponse.toDomainModel() = MerchantModel(id, name, logoUrl.orEmpty())
 
 fun DiscountCodeResponse.toDomainModel() = DiscountCodeModel(id, code, value, expiresAt)
 

@@ -122,4 +122,8 @@ interface CustomerService {
 
     @POST("customers/me/verifications")
     suspend fun postCustomerVerification(@Body request: CustomerVerificationRequest): Either<ApiError, CustomerVerificationResponse>
+
+    /** Ends the customer's session at the lender: their tokens stop working. */
+    @POST("customers/me/logout")
+    suspend fun postLogout(): Either<ApiError, Unit>
 }

@@ -51,7 +51,7 @@ class DefineLimitActions(
 
         // A failure in any consent stops the reservation, even when other consents were already
         // saved; no reservation is requested then.
-        if (consentsResponse != null) return Either.left(consentsResponse)
+        if (consentsResponse != null) return Either.Left(consentsResponse)
 
         return reserveLimitFor(limit, merchantId)
     }

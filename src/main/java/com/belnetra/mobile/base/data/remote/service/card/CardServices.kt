@@ -7,6 +7,7 @@ import com.belnetra.mobile.base.data.remote.response.CardApplicationResponse
 import com.belnetra.mobile.base.data.remote.response.CardApplicationStatusResponse
 import com.belnetra.mobile.base.data.remote.response.CardLayoutResponse
 import com.belnetra.mobile.base.data.remote.response.CardResponse
+import com.belnetra.mobile.base.data.remote.response.CardTransactionResponse
 import com.belnetra.mobile.base.data.remote.response.CardTransactionStatusResponse
 import com.belnetra.mobile.base.data.remote.response.CostsProjectionResponse
 import com.belnetra.mobile.base.data.remote.response.CustomerCardLimitResponse
@@ -16,6 +17,7 @@ import com.belnetra.mobile.networking.base.ApiError
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -55,6 +57,9 @@ interface CardTransactionService {
         @Path("customer") customer: String = "me",
         @Path("transactionId") transactionId: String,
     ): Either<ApiError, CardTransactionStatusResponse>
+
+    @GET("customers/me/card-transactions/{transactionId}")
+    suspend fun getTransaction(@Path("transactionId") transactionId: String): Either<ApiError, CardTransactionResponse>
 }
 
 interface CardLimitService {
@@ -78,4 +83,11 @@ interface CardLimitService {
 
     @GET("customers/me/card-limits/agreement-draft")
     suspend fun getAgreementDraft(): Response<ResponseBody>
+
+    /** The limit reserved last and still running; 404 when there is none. */
+    @GET("customers/me/card-limits/reservations/active")
+    suspend fun getActiveReservation(): Either<ApiError, LimitReservationResponse>
+
+    @DELETE("customers/me/card-limits/{merchant}")
+    suspend fun cancelLimit(@Path("merchant") merchant: String): Either<ApiError, Unit>
 }

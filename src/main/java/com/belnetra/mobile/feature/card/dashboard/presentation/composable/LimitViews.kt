@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -79,7 +80,7 @@ fun ActiveCardLimit(
   onExtendTimeLimitClick: () -> Unit
 ) {
   // Ticks of the limit's countdown timer
-  val state by cardLimit.produceTimer().start().collectAsState(initial = Timer.TimerTick())
+  val state by remember(cardLimit) { cardLimit.produceTimer().start() }.collectAsState(initial = Timer.TimerTick())
   Box(
     modifier = Modifier
       .fillMaxWidth()

@@ -18,7 +18,7 @@ class DefineLimitFragment : ComposableFragment(), LoginSecure {
             },
             navigateToSettingsFailureScreen = { findNavController().navigate(DefineLimitFragmentDirections.actionDefineLimitToFailure()) },
             navigateToCardPanelScreen = {
-                parentActivity.navigateToFlow(NavigationFlow.DashboardFlow(destination = NavigationFlow.DashboardFlow.Destination.CardPanel))
+                parentActivity.navigateToFlow(NavigationFlow.DashboardFlow(navigateTo = NavigationFlow.DashboardFlow.Destination.CardPanel))
             }
         )
     }

@@ -136,14 +136,10 @@ private fun NoLimitDescription.toAppendText(): AppendText = when (this) {
             AppendTextStyle.Normal(stringResource(R.string.no_limit_description_title_reason_limit_error_2)),
         ),
     )
-    // NONE is not a displayable reason and throws here. Because this runs during composition,
-    // passing NONE crashes the screen, so callers must route NONE elsewhere before showing it.
-    NoLimitDescription.NONE -> throw IllegalArgumentException("NoLimitDescription can not be NONE. Should navigate to user to set limit screen")
+    // NONE gives no reason to show; shop selection routes it to the limit definition instead.
+    NoLimitDescription.NONE -> AppendText(appendTextList = emptyList())
 }
 
-/**
- * The preview uses ERIF because NONE would throw while rendering.
- */
 @Composable
 @PhonePreview
 internal fun NoLimitDescriptionScreenPreview() {

@@ -13,10 +13,10 @@ class ShopSelectionFragment : ComposableFragment(), LoginSecure {
         // passes only the name, as its description argument. API errors go to the parent activity
         // instead of being handled on this screen.
         ShopSelectionScreen(
-            onBackClick = {
+            onCloseClick = {
                 findNavController().popBackStack()
             },
-            onMerchantClick = {
+            navigateToLimitDefinition = {
                 findNavController().navigate(
                     directions = ShopSelectionFragmentDirections.actionShopSelectionToDefineLimit(
                         merchantName = it.name,
@@ -24,7 +24,7 @@ class ShopSelectionFragment : ComposableFragment(), LoginSecure {
                     )
                 )
             },
-            onNoLimitClick = {
+            navigateToNoLimitReason = {
                 findNavController().navigate(
                     directions = ShopSelectionFragmentDirections.actionShopSelectionToNoLimitShop(
                         description = it.name

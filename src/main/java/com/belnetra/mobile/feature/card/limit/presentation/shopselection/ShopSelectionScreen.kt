@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,9 +54,8 @@ internal fun ShopSelectionScreen(
     )
   }
 
-  // This runs during composition, so onApiError is called again on every recomposition while
-  // state.error is non-null.
-  viewModel.state.error?.let { onApiError(it) }
+  // Shown once for each error the view model reports.
+  LaunchedEffect(viewModel.state.error) { viewModel.state.error?.let { onApiError(it) } }
 
   Box(
       modifier = Modifier.fillMaxSize(),
@@ -146,7 +146,7 @@ private fun ShopSelectionContentWithoutMerchantsPreview() {
     // This previews the loaded state with the default merchant list, so the list renders with no
     // entries.
     ShopSelectionContent(
-        state = ShopSelectionViewModel.State().copy(isLoaded = true),
+        state = ShopSelectionViewModel.State(),
         onCloseClick = {},
         onMerchantClick = {},
         onSearchByQuery = {}
@@ -160,8 +160,7 @@ private fun ShopSelectionContentWithMerchantsPreview() {
   BelneTraComposeTheme {
     ShopSelectionContent(
         state = ShopSelectionViewModel.State().copy(
-            merchants = MerchantTestFixture.merchants,
-            isLoaded = true
+            merchants = MerchantTestFixture.merchants
         ),
         onCloseClick = {},
         onMerchantClick = {},

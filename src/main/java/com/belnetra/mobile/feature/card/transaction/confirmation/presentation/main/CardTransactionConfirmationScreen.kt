@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,10 +43,9 @@ fun CardTransactionConfirmationScreen(
             CardTransactionDirections(navigateToSuccess, navigateToCancel)
         )
     }
-    // This runs in composition, so onApiError fires again on every recomposition while
-    // state.apiError stays set.
-    viewModel.state.apiError?.let {
-        onApiError(it)
+    // Shown once for each error the view model reports.
+    LaunchedEffect(viewModel.state.apiError) {
+        viewModel.state.apiError?.let { onApiError(it) }
     }
 
     // Confirm goes straight to the caller, while cancel goes through the view model, which
