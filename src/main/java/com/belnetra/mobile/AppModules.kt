@@ -11,6 +11,7 @@ import com.belnetra.mobile.base.domain.usecase.useCaseModule
 import com.belnetra.mobile.base.presentation.fragment.transaction.confirmation.TransactionConfirmationViewModel
 import com.belnetra.mobile.common.datastore.dataStoreModule
 import com.belnetra.mobile.common.managers.EventManager
+import com.belnetra.mobile.feature.card.dashboard.cardDashboardModule
 import com.belnetra.mobile.feature.card.limit.cardLimitModule
 import com.belnetra.mobile.feature.card.transaction.confirmation.cardTransactionConfirmationModule
 import com.belnetra.mobile.feature.registration.registrationModule
@@ -33,4 +34,4 @@ private val transactionConfirmationModule = module {
 val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
     idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule, registrationModule) + amlAddressModule + amlBirthCountryModules +
     listOf(amlQaModule, amlConsentsModule, pepVerificationModule) +
-    listOf(cardLimitModule, cardTransactionConfirmationModule)
+    listOf(cardLimitModule, cardTransactionConfirmationModule, cardDashboardModule)

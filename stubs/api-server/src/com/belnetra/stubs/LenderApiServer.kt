@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -259,7 +260,8 @@ class LenderApiServer(port: Int = 0) {
         route("POST", "customers/me/card-limits/reservations") { c ->
             val amount = c.body.get("amount").asLong
             if (amount <= 0 || amount > creditLimit - reserved(c.me)) return@route Reply(422)
-            val reservation = mapOf("id" to UUID.randomUUID().toString(), "amount" to amount, "merchant" to c.str("merchant"))
+            val reservation = mapOf("id" to UUID.randomUUID().toString(), "amount" to amount, "merchant" to c.str("merchant"),
+                "merchantName" to merchants.find { it.id == c.str("merchant") }?.name, "expiresAt" to limitExpiry())
             synchronized(c.me) { c.me.reservations += reservation }
             Reply(201, reservation)
         }
@@ -368,8 +370,23 @@ class LenderApiServer(port: Int = 0) {
 
     // ---- card limits and card payments: the running limit, cancelling it, a payment's details, logout ----
 
+    /** A limit runs for half an hour from when it is reserved or renewed; times are UTC. */
+    private fun limitExpiry() = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(30).withNano(0).toString()
+
+    /** The limit reserved last, while its time runs. */
+    private fun activeReservation(me: Customer) =
+        synchronized(me) { me.reservations.lastOrNull() }?.takeIf { LocalDateTime.parse(it["expiresAt"] as String).isAfter(LocalDateTime.now(ZoneOffset.UTC)) }
+
     init {
-        route("GET", "customers/me/card-limits/reservations/active") { c -> synchronized(c.me) { c.me.reservations.lastOrNull() }?.let { Reply(200, it) } ?: Reply(404) }
+        route("GET", "customers/me/card-limits/reservations/active") { c -> activeReservation(c.me)?.let { Reply(200, it) } ?: Reply(404) }
+        route("PATCH", "customers/me/card-limits/reservations/active") { c ->
+            synchronized(c.me) {
+                val active = activeReservation(c.me) ?: return@route Reply(404)
+                val renewed = active + ("expiresAt" to limitExpiry())
+                c.me.reservations[c.me.reservations.indexOf(active)] = renewed
+                Reply(200, renewed)
+            }
+        }
         route("DELETE", "customers/me/card-limits/([^/]+)") { c ->
             if (synchronized(c.me) { c.me.reservations.removeAll { it["merchant"] == c.group(1) } }) Reply(204) else Reply(404)
         }

@@ -15,6 +15,7 @@ import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.belnetra.stubs.LenderApiServer
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,7 +72,7 @@ class CardTransactionConfirmationTest {
 
     @Test
     fun tooManyWrongPinsStopThePaymentCancelTheLimitAndSignOut() {
-        customer.reservations += mapOf("id" to "r1", "amount" to 5000L, "merchant" to "m1")
+        customer.reservations += mapOf("id" to "r1", "amount" to 5000L, "merchant" to "m1", "expiresAt" to LocalDateTime.now(ZoneOffset.UTC).plusMinutes(5).toString())
         compose.onNodeWithText("Confirm").performClick()
         val store = get<UserLocalSource>(UserLocalSource::class.java)
         repeat(3) { tries ->

@@ -59,10 +59,13 @@ data class CustomerCardLimitResponse(
     enum class CardProductType { CORE, PN1, PNX }
 }
 
+/** A reserved limit: [amount] in grosze at [merchant], running until [expiresAt] (ISO local date-time, UTC). */
 data class LimitReservationResponse(
     val id: String,
     val amount: Long,
     val merchant: String,
+    val merchantName: String? = null,
+    val expiresAt: String? = null,
 )
 
 /** What a purchase of [amount] costs when paid later: fee and interest over [installmentCount] months. */

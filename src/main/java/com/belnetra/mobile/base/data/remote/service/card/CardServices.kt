@@ -88,6 +88,10 @@ interface CardLimitService {
     @GET("customers/me/card-limits/reservations/active")
     suspend fun getActiveReservation(): Either<ApiError, LimitReservationResponse>
 
+    /** Renews the running limit's time. */
+    @PATCH("customers/me/card-limits/reservations/active")
+    suspend fun extendActiveReservation(): Either<ApiError, LimitReservationResponse>
+
     @DELETE("customers/me/card-limits/{merchant}")
     suspend fun cancelLimit(@Path("merchant") merchant: String): Either<ApiError, Unit>
 }
