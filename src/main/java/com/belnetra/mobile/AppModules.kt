@@ -11,6 +11,9 @@ import com.belnetra.mobile.base.domain.usecase.useCaseModule
 import com.belnetra.mobile.base.presentation.fragment.transaction.confirmation.TransactionConfirmationViewModel
 import com.belnetra.mobile.common.datastore.dataStoreModule
 import com.belnetra.mobile.common.managers.EventManager
+import com.belnetra.mobile.feature.card.dashboard.cardDashboardModule
+import com.belnetra.mobile.feature.card.limit.cardLimitModule
+import com.belnetra.mobile.feature.card.transaction.confirmation.cardTransactionConfirmationModule
 import com.belnetra.mobile.feature.registration.registrationModule
 import com.belnetra.mobile.feature.pep.verification.pepVerificationModule
 import com.belnetra.mobile.feature.dashboard.dashboardModule
@@ -33,4 +36,5 @@ private val transactionConfirmationModule = module {
 val appModules: List<Module> = listOf(oAuthModule, dataStoreModule, networkModule, useCaseModule, managersModule, pinLockModule, transactionConfirmationModule,
     idDocumentBlockedApplicationModule, idDocumentBlockedPresentationModule, registrationModule, dashboardModule) + amlAddressModule +
     amlBirthCountryModules + listOf(amlQaModule, amlConsentsModule, pepVerificationModule) +
-    cardOnboardingModule
+    cardOnboardingModule +
+    listOf(cardLimitModule, cardTransactionConfirmationModule, cardDashboardModule)

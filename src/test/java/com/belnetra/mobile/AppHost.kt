@@ -1,6 +1,8 @@
 package com.belnetra.mobile
 
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +13,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts the app as its launcher does and hands back the host activity. */
 fun launchApp(): NavHostActivity {
+    // Compose's main dispatcher, which paging delivers through, is one for the whole run. An
+    // earlier test's teardown can leave it waiting for a post that the fresh looper dropped; this
+    // runs what it holds, so that it posts again.
+    (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        .get(AndroidUiDispatcher.Main[ContinuationInterceptor]) as Runnable).run()
     var host: NavHostActivity? = null
     ActivityScenario.launch(NavHostActivity::class.java).onActivity { host = it }
     return host!!

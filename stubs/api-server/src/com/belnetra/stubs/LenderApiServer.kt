@@ -18,6 +18,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
@@ -65,7 +67,7 @@ class LenderApiServer(port: Int = 0) {
     data class Merchant(val id: String, val name: String, val logoUrl: String?, val productType: String)
     data class DiscountCode(val id: String, val code: String, val value: Int, val expiresAt: String?)
     data class Notification(val id: String, val title: String, var read: Boolean = false)
-    data class Session(val id: String, val merchantName: String, val amount: Int, var status: String = "PENDING")
+    data class Session(val id: String, val merchantName: String, val amount: Int, var status: String = "PENDING", val createdAt: String = LocalDateTime.now().withNano(0).toString())
 
     private val customers = ConcurrentHashMap<String, Customer>()
     private val registrations = ConcurrentHashMap<String, Registration>()
@@ -268,7 +270,8 @@ class LenderApiServer(port: Int = 0) {
         route("POST", "customers/me/card-limits/reservations") { c ->
             val amount = c.body.get("amount").asLong
             if (amount <= 0 || amount > creditLimit - reserved(c.me)) return@route Reply(422)
-            val reservation = mapOf("id" to UUID.randomUUID().toString(), "amount" to amount, "merchant" to c.str("merchant"))
+            val reservation = mapOf("id" to UUID.randomUUID().toString(), "amount" to amount, "merchant" to c.str("merchant"),
+                "merchantName" to merchants.find { it.id == c.str("merchant") }?.name, "expiresAt" to limitExpiry())
             synchronized(c.me) { c.me.reservations += reservation }
             Reply(201, reservation)
         }
@@ -490,6 +493,35 @@ class LenderApiServer(port: Int = 0) {
     }
 
     private fun pdf(text: String) = "%PDF-1.4\n% $text\n%%EOF\n".toByteArray()
+
+    // ---- card limits and card payments: the running limit, cancelling it, a payment's details ----
+
+    /** A limit runs for half an hour from when it is reserved or renewed; times are UTC. */
+    private fun limitExpiry() = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(30).withNano(0).toString()
+
+    /** The limit reserved last, while its time runs. */
+    private fun activeReservation(me: Customer) =
+        synchronized(me) { me.reservations.lastOrNull() }?.takeIf { LocalDateTime.parse(it["expiresAt"] as String).isAfter(LocalDateTime.now(ZoneOffset.UTC)) }
+
+    init {
+        route("GET", "customers/me/card-limits/reservations/active") { c -> activeReservation(c.me)?.let { Reply(200, it) } ?: Reply(404) }
+        route("PATCH", "customers/me/card-limits/reservations/active") { c ->
+            synchronized(c.me) {
+                val active = activeReservation(c.me) ?: return@route Reply(404)
+                val renewed = active + ("expiresAt" to limitExpiry())
+                c.me.reservations[c.me.reservations.indexOf(active)] = renewed
+                Reply(200, renewed)
+            }
+        }
+        route("DELETE", "customers/me/card-limits/([^/]+)") { c ->
+            if (synchronized(c.me) { c.me.reservations.removeAll { it["merchant"] == c.group(1) } }) Reply(204) else Reply(404)
+        }
+        route("GET", "customers/me/card-transactions/([^/]+)") { c ->
+            val session = c.me.sessions[c.group(1)] ?: return@route Reply(404)
+            val card = c.me.card ?: return@route Reply(404)
+            Reply(200, mapOf("id" to session.id, "merchantName" to session.merchantName, "amount" to session.amount, "date" to session.createdAt, "cardMask" to card["maskedNumber"]))
+        }
+    }
 
     // ---- plumbing ----
 

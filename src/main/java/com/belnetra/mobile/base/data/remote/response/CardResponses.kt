@@ -40,6 +40,15 @@ data class CardTransactionStatusResponse(
     enum class Status { PENDING, CONFIRMED, REJECTED, INCORRECT_AUTH, CANCELLED }
 }
 
+/** A card payment waiting for the customer: [amount] in grosze, [date] ISO local date-time. */
+data class CardTransactionResponse(
+    val id: String,
+    val merchantName: String,
+    val amount: Int,
+    val date: String,
+    val cardMask: String,
+)
+
 data class CustomerCardLimitResponse(
     val merchant: String,
     val productType: CardProductType,
@@ -50,10 +59,13 @@ data class CustomerCardLimitResponse(
     enum class CardProductType { CORE, PN1, PNX }
 }
 
+/** A reserved limit: [amount] in grosze at [merchant], running until [expiresAt] (ISO local date-time, UTC). */
 data class LimitReservationResponse(
     val id: String,
     val amount: Long,
     val merchant: String,
+    val merchantName: String? = null,
+    val expiresAt: String? = null,
 )
 
 /** What a purchase of [amount] costs when paid later: fee and interest over [installmentCount] months. */

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import arrow.core.Either
 import com.belnetra.mobile.base.data.remote.request.CustomerVerificationRequest.VerificationEntryPoint
 import com.belnetra.mobile.base.data.remote.response.CustomerVerificationResponse
+import com.belnetra.mobile.base.data.remote.service.CustomerService
 import com.belnetra.mobile.base.domain.model.ShopItemModel
 import com.belnetra.mobile.base.domain.usecase.customer.verification.CustomerVerificationUseCase
 import com.belnetra.mobile.base.domain.usecase.pagedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class CustomersUseCase(
     private val service: CustomersService,
     private val verificationUseCase: CustomerVerificationUseCase,
+    private val customerService: CustomerService,
 ) {
     suspend fun getCustomer() = service.getCustomer()
 
@@ -35,7 +37,8 @@ class CustomersUseCase(
     suspend fun patchSettings(method: CustomerPreferredNotificationMethod) =
         service.patchSettings(CustomerSettingsRequest(method.name))
 
-    suspend fun logout() = service.logout()
+    /** Signs the customer out on every device: their tokens and devices are forgotten. */
+    suspend fun logout() = customerService.postLogout()
 }
 
 /** What kind of shops a list asks for; NONE asks for every kind. */

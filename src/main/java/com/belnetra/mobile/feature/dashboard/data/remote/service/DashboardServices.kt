@@ -36,10 +36,6 @@ interface CustomersService {
 
     @PATCH("customers/me/settings")
     suspend fun patchSettings(@Body request: CustomerSettingsRequest): Either<ApiError, Unit>
-
-    /** Signs the customer out on every device: their tokens and devices are forgotten. */
-    @POST("customers/me/logout")
-    suspend fun logout(): Either<ApiError, Unit>
 }
 
 interface ShopsService {
