@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -60,8 +59,6 @@ class DashboardOverviewTest {
         compose.unlock()
         compose.waitFor { app.findViewById<View>(R.id.viewNavigation) != null }
         val tabs = app.requireViewById<BottomNavigationView>(R.id.viewNavigation)
-        // The cards tab shows once its panel is in the dashboard's graph.
-        assertFalse(tabs.menu.findItem(R.id.menu_dashboard_cards).isVisible)
         mapOf(
             R.id.menu_dashboard_expenses to R.id.viewTabs,
             R.id.menu_dashboard_referral to R.id.viewReferralContainer,

@@ -14,10 +14,7 @@ import com.belnetra.mobile.base.presentation.navigation.NavigationFlow.Dashboard
 import com.belnetra.mobile.feature.dashboard.R
 import com.belnetra.mobile.feature.dashboard.databinding.FragmentDashboardBaseBinding
 
-/**
- * The dashboard's shell: the tabs of flow_dashboard_nested under a bottom navigation. A tab whose
- * destination the nested graph lacks (the cards tab until its panel is in) is not shown.
- */
+/** The dashboard's shell: the tabs of flow_dashboard_nested under a bottom navigation. */
 class DashboardBaseFragment : InjectionFragment(R.layout.fragment_dashboard_base), LoginSecure {
 
     private val tabs = mapOf(
@@ -32,12 +29,8 @@ class DashboardBaseFragment : InjectionFragment(R.layout.fragment_dashboard_base
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentDashboardBaseBinding.bind(view)
         val navController = binding.dashboardHostFragment.getFragment<NavHostFragment>().navController
-        tabs.forEach { (item, destination) ->
-            binding.viewNavigation.menu.findItem(item).isVisible = navController.graph.findNode(destination) != null
-        }
         binding.viewNavigation.setOnItemSelectedListener { item ->
             val destination = tabs.getValue(item.itemId)
-            if (navController.graph.findNode(destination) == null) return@setOnItemSelectedListener false
             if (navController.currentDestination?.id != destination) {
                 navController.navigate(destination, null, navOptions {
                     launchSingleTop = true

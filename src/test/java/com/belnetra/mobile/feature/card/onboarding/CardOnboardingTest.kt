@@ -42,7 +42,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Rule
+import com.belnetra.mobile.feature.dashboard.R as DashboardR
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -310,7 +312,7 @@ class CardOnboardingTest {
         // The card's picture comes from the stand-in: the card in its colour, purple.
         compose.waitFor { PURPLE in screenPixels() }
         compose.onNodeWithText("Go to my card").performClick()
-        atDashboard()
+        compose.waitFor { app.findViewById<BottomNavigationView>(DashboardR.id.viewNavigation)?.selectedItemId == DashboardR.id.menu_dashboard_cards }
     }
 
     @Test

@@ -37,8 +37,9 @@ class DashboardExpensesViewModel(
         is Action.LoadFailure -> state.copy(action = viewAction, isLoading = false, error = viewAction.error)
     }
 
+    /** The codes come first, so that a purchase's Pay never opens the sheet without them. */
     fun getTransactionList() = viewModelScope.launch {
-        transactionUseCase.getTransactionList().fold({ sendAction(Action.LoadFailure(it)) }, { sendAction(Action.TransactionListLoadSuccess(it)) })
         discountCodeUseCase.getDiscountCodeList().fold({ sendAction(Action.LoadFailure(it)) }, { sendAction(Action.DiscountCodeListLoadSuccess(it)) })
+        transactionUseCase.getTransactionList().fold({ sendAction(Action.LoadFailure(it)) }, { sendAction(Action.TransactionListLoadSuccess(it)) })
     }
 }
