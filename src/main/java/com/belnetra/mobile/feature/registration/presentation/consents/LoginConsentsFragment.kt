@@ -2,14 +2,10 @@ package com.belnetra.mobile.feature.registration.presentation.consents
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.belnetra.mobile.base.common.adapter.ConsentAdapter
 import com.belnetra.mobile.base.common.ext.observe
-import com.belnetra.mobile.base.common.ext.setOnDebouncedClickListener
-import com.belnetra.mobile.base.domain.model.isValid
-import com.belnetra.mobile.base.presentation.bottomsheet.ConsentDetailBottomDialog
 import com.belnetra.mobile.base.presentation.fragment.InjectionFragment
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.feature.registration.R
@@ -34,18 +30,8 @@ class LoginConsentsFragment : InjectionFragment(R.layout.fragment_login_consents
         val binding = FragmentLoginConsentsBinding.bind(view)
         binding.recyclerView.adapter = adapter
         adapter.setOnSwitchClickListener { consent, _ -> viewModel.toggleConsentBySlug(consent.slug) }
-        adapter.setOnExpandClickListener { consent, _ ->
-            ConsentDetailBottomDialog(consent)
-                .apply { setOnAcceptClickListener { viewModel.checkConsentBySlug(it.slug) } }
-                .show(childFragmentManager, null)
-        }
-        binding.btnContinue.setOnDebouncedClickListener {
-            if (viewModel.state.consentList.isValid()) {
-                parentActivity.toggleLoading(true)
-                viewModel.postDeviceId()
-            } else {
-                Toast.makeText(requireContext(), R.string.text_consents_invalid, Toast.LENGTH_LONG).show()
-            }
+        bindConsentStep(adapter, binding.btnContinue, { viewModel.state.consentList }, viewModel::checkConsentBySlug) {
+            viewModel.postDeviceId()
         }
         observe(viewModel.stateLiveData, Observer { state ->
             when (val action = state.action) {

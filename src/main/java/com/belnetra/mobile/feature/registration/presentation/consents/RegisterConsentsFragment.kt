@@ -2,17 +2,13 @@ package com.belnetra.mobile.feature.registration.presentation.consents
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.common.adapter.ConsentAdapter
 import com.belnetra.mobile.base.common.ext.observe
-import com.belnetra.mobile.base.common.ext.setOnDebouncedClickListener
 import com.belnetra.mobile.base.domain.model.consentToggleAll
-import com.belnetra.mobile.base.domain.model.isValid
-import com.belnetra.mobile.base.presentation.bottomsheet.ConsentDetailBottomDialog
 import com.belnetra.mobile.base.presentation.fragment.InjectionFragment
 import com.belnetra.mobile.feature.registration.databinding.FragmentRegisterConsentsBinding
 import com.belnetra.mobile.feature.registration.presentation.consents.RegisterConsentsViewModel.Action
@@ -44,18 +40,8 @@ class RegisterConsentsFragment : InjectionFragment(RegistrationR.layout.fragment
                 viewModel.toggleConsentBySlug(consent.slug)
             }
         }
-        adapter.setOnExpandClickListener { consent, _ ->
-            ConsentDetailBottomDialog(consent)
-                .apply { setOnAcceptClickListener { viewModel.checkConsentBySlug(it.slug) } }
-                .show(childFragmentManager, null)
-        }
-        binding.btnContinue.setOnDebouncedClickListener {
-            if (viewModel.state.consentList.isValid()) {
-                parentActivity.toggleLoading(true)
-                viewModel.sendEmailPhone()
-            } else {
-                Toast.makeText(requireContext(), RegistrationR.string.text_consents_invalid, Toast.LENGTH_LONG).show()
-            }
+        bindConsentStep(adapter, binding.btnContinue, { viewModel.state.consentList }, viewModel::checkConsentBySlug) {
+            viewModel.sendEmailPhone()
         }
         observe(viewModel.stateLiveData, Observer { state ->
             when (val action = state.action) {
