@@ -16,6 +16,7 @@ import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper.getMainLooper
+import com.belnetra.mobile.base.data.remote.service.CustomerService
 import com.belnetra.mobile.common.datastore.UserLocalSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -105,6 +107,25 @@ class AppStartTest {
         assertEquals(View.VISIBLE, app.binding.viewLoader.visibility)
         app.toggleLoading(false)
         assertEquals(View.GONE, app.binding.viewLoader.visibility)
+    }
+
+    @Test
+    fun aSessionEndedAtTheLenderSignsOutFromThePinLockWithOneDialog() {
+        lender.signIn()
+        runBlocking { get<CustomerService>(CustomerService::class.java).postLogout() }
+        val app = launchApp()
+
+        // The lock's call for the required actions gets 401 and the refresh is refused.
+        compose.typePin("1234")
+        compose.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        app.onApiError(ApiError.HttpError(401))
+        shadowOf(getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().requireViewById<View>(android.R.id.button1).performClick()
+
+        compose.waitFor { app.navController.currentDestination?.id == R.id.registration_email_phone }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertFalse(compose.isShown("Enter your PIN"))
+        assertEquals(UserLocal.getDefaultInstance(), runBlocking { get<UserLocalSource>(UserLocalSource::class.java).user().first() })
     }
 
     @Test

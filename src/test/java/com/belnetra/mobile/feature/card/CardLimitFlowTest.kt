@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -88,6 +89,9 @@ class CardLimitFlowTest {
     @Test
     fun shopsAreSearchedAndAShopWithoutALimitShowsItsReason() {
         shows("Shop 1")
+        // Scrolling to the end of the first page (20 shops) loads the second.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Shop 20"))
+        compose.waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Shop 25")) }.isSuccess }
         search("shop 29")
         shows("Shop 29")
         assertTrue(!compose.isShown("Shop 1"))

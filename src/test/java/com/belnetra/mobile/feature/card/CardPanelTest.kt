@@ -67,6 +67,7 @@ class CardPanelTest {
         compose.waitFor { customer.reservations.single()["expiresAt"] as String > expiresAt }
 
         compose.onNodeWithText("Cancel").performScrollTo().performClick()
+        compose.onNodeWithText("Your limit at Shop 1 of 150,00 zł will be cancelled.").assertExists()
         compose.onNodeWithText("Cancel the limit").performClick()
         compose.waitFor { customer.reservations.isEmpty() && compose.isShown("You have no active limit") }
 

@@ -1,5 +1,6 @@
 package com.belnetra.mobile.base.presentation.activity
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -62,6 +63,11 @@ class NavHostActivity : AppCompatActivity() {
 
     private var pinLock: ComposeView? = null
 
+    /** Takes the PIN lock away without letting the user in, as signing out does. */
+    private var dropPinLock: () -> Unit = {}
+
+    private var sessionExpired: Dialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         unlocked = savedInstanceState?.getBoolean(KEY_UNLOCKED) ?: false
@@ -102,6 +108,7 @@ class NavHostActivity : AppCompatActivity() {
             lockViewModels.clear()
             then()
         }
+        dropPinLock = { close {} }
         pinLock = ComposeView(this).apply {
             setViewTreeViewModelStoreOwner(object : ViewModelStoreOwner {
                 override val viewModelStore = lockViewModels
@@ -127,6 +134,7 @@ class NavHostActivity : AppCompatActivity() {
     /** Too many wrong PINs, a session that cannot be renewed, or logging out: the stored user is forgotten and the start sends them to sign in again. */
     fun signOut() = lifecycleScope.launch {
         userLocalSource.clearAll()
+        dropPinLock()
         backToStart()
     }
 
@@ -183,7 +191,8 @@ class NavHostActivity : AppCompatActivity() {
 
     /** The session cannot be renewed: the stored user is signed out, and the start asks them to sign in again. */
     private fun showSessionExpired() {
-        MaterialAlertDialogBuilder(this)
+        if (sessionExpired?.isShowing == true) return
+        sessionExpired = MaterialAlertDialogBuilder(this)
             .setTitle(ResourcesR.string.session_expired_title)
             .setMessage(ResourcesR.string.session_expired_message)
             .setCancelable(false)

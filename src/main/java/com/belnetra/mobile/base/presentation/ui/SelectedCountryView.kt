@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.belnetra.mobile.aml.birthcountry.application.DEFAULT_LANGUAGE
 import com.belnetra.mobile.base.databinding.ViewSelectedCountryBinding
 import java.util.Locale
 
@@ -18,9 +19,9 @@ class SelectedCountryView @JvmOverloads constructor(
     private val binding = ViewSelectedCountryBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Shows the country of [locale] by name, in the language of the device.
+     * Shows the country of [locale] by name, in the app's default language, as the country lists name it.
      */
     fun displayCountry(locale: Locale) {
-        binding.countryTv.text = locale.displayCountry
+        binding.countryTv.text = locale.getDisplayCountry(DEFAULT_LANGUAGE)
     }
 }

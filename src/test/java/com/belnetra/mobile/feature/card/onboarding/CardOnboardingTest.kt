@@ -189,7 +189,7 @@ class CardOnboardingTest {
         customer.application = mutableMapOf("name" to "PURPLE")
         open(NavigationFlow.CardCountryOfBirthFlow, BaseR.id.card_country_of_birth)
         val form = FragmentCardCountryOfBirthBinding.bind(screen())
-        assertEquals("Poland", form.selectedCountry.findViewById<TextView>(BaseR.id.countryTv).text)
+        assertEquals("Polska", form.selectedCountry.findViewById<TextView>(BaseR.id.countryTv).text)
 
         tap(form.selectedCountry)
         at(BaseR.id.card_country_list)
@@ -209,7 +209,7 @@ class CardOnboardingTest {
         tap(list.countryList.getChildAt(0))
         at(BaseR.id.card_country_of_birth)
         val back = FragmentCardCountryOfBirthBinding.bind(screen())
-        assertEquals("Germany", back.selectedCountry.findViewById<TextView>(BaseR.id.countryTv).text)
+        assertEquals("Niemcy", back.selectedCountry.findViewById<TextView>(BaseR.id.countryTv).text)
         tap(back.btnContinue)
         at(BaseR.id.residential_address)
         assertEquals("DE", customer.application!!["countryOfBirth"])

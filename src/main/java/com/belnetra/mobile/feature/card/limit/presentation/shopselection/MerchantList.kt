@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -75,12 +75,12 @@ fun MerchantsContentList(
     LazyColumn(
         modifier = Modifier.fillMaxSize()
     ) {
-        // Rows come from itemSnapshotList, where not-yet-loaded positions are null. Those are
-        // skipped, so they take no space and show no divider.
-        itemsIndexed(
-            items = pagingItems.itemSnapshotList
-        ) { index, item ->
-            item?.let { merchantItem ->
+        // Rows are read through pagingItems[index], which tells paging where the list is, so the
+        // next page loads near the end; not-yet-loaded positions are null and are skipped.
+        items(
+            count = pagingItems.itemCount
+        ) { index ->
+            pagingItems[index]?.let { merchantItem ->
                 MerchantItemContent(
                     model = merchantItem,
                     index = index,
