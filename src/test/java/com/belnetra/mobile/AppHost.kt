@@ -11,6 +11,9 @@ import androidx.test.core.app.ActivityScenario
 import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import org.robolectric.Shadows.shadowOf
 
+/** The app that [launchApp] started last; [LenderServerRule] closes it as the test ends. */
+internal var runningApp: ActivityScenario<NavHostActivity>? = null
+
 /** Starts the app as its launcher does and hands back the host activity. */
 fun launchApp(): NavHostActivity {
     // Compose's main dispatcher, which paging delivers through, is one for the whole run. An
@@ -19,7 +22,7 @@ fun launchApp(): NavHostActivity {
     (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
         .get(AndroidUiDispatcher.Main[ContinuationInterceptor]) as Runnable).run()
     var host: NavHostActivity? = null
-    ActivityScenario.launch(NavHostActivity::class.java).onActivity { host = it }
+    runningApp = ActivityScenario.launch(NavHostActivity::class.java).onActivity { host = it }
     return host!!
 }
 

@@ -20,7 +20,12 @@ class LenderServerRule : ExternalResource() {
         ApiSettings.baseUrl = server.url
     }
 
-    override fun after() = server.stop()
+    /** Closes the test's app first, so that no call of it is left to finish after the test. */
+    override fun after() {
+        runningApp?.close()
+        runningApp = null
+        server.stop()
+    }
 
     /**
      * A customer as registration leaves them: signed in, tokens and [pin] in the user store; the

@@ -200,11 +200,10 @@ class CardOnboardingTest {
         assertTrue(ItemCountryToSelectBinding.bind(list.countryList.getChildAt(0)).selectedRb.isChecked)
         val search = list.viewAppBarLayout.findViewById<SearchView>(R.id.viewSearch)
         search.setQuery("xyz", false)
-        settle()
-        assertTrue(list.contentNotFound.isVisible)
+        compose.waitFor { list.contentNotFound.isVisible }
         search.setQuery("niem", false)
-        settle()
-        assertEquals(listOf("Niemcy"), names())
+        // The list diffs off the main thread, so the filtered rows come a moment later.
+        compose.waitFor { names() == listOf("Niemcy") }
 
         tap(list.countryList.getChildAt(0))
         at(BaseR.id.card_country_of_birth)
