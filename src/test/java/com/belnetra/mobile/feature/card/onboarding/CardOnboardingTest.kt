@@ -79,11 +79,11 @@ class CardOnboardingTest {
         assertEquals(listOf("Green", "Purple", "Black"), (0..2).map { swatch(it).viewText.text.toString() })
 
         design.viewPagerCard.setCurrentItem(2, false)
-        settle()
-        assertTrue(swatch(2).viewChecked.isVisible)
+        // The swatches diff off the main thread, so their marks come a moment later.
+        compose.waitFor { swatch(2).viewChecked.isVisible }
         tap(swatch(1).root)
         assertEquals(1, design.viewPagerCard.currentItem)
-        assertEquals(listOf(false, true, false), (0..2).map { swatch(it).viewChecked.isVisible })
+        compose.waitFor { (0..2).map { swatch(it).viewChecked.isVisible } == listOf(false, true, false) }
 
         tap(design.btnSelect)
         at(BaseR.id.card_consents)
