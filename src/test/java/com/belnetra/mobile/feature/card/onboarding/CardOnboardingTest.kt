@@ -137,7 +137,7 @@ class CardOnboardingTest {
         (pep.viewConsent.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(pep.viewConsent) }
         settle()
         tap(dialogView(BaseR.id.btnAccept))
-        assertTrue(ItemConsentSwitchBinding.bind(consents.recyclerViewPep.getChildAt(0)).viewSwitch.isChecked)
+        compose.waitFor { ItemConsentSwitchBinding.bind(consents.recyclerViewPep.getChildAt(0)).viewSwitch.isChecked }
 
         tap(consents.btnContinue)
         at(BaseR.id.card_id_document)
