@@ -19,6 +19,7 @@ import com.belnetra.mobile.feature.dashboard.presentation.expenses.detail.Detail
 import com.belnetra.mobile.feature.dashboard.presentation.expenses.detail.paymentStatus
 import com.belnetra.mobile.isShown
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.runningApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.belnetra.stubs.LenderApiServer
@@ -76,6 +77,10 @@ class DashboardExpensesTest {
         val installments = sheet.requireViewById<RecyclerView>(R.id.viewInstallmentList)
         assertEquals(View.VISIBLE, installments.visibility)
         assertEquals(3, installments.adapter?.itemCount)
+
+        // Recreated with the sheet open, as on rotation: the sheet has no data of its own and closes.
+        runningApp!!.recreate()
+        compose.waitFor { shownDialog() == null }
     }
 
     @Test

@@ -115,5 +115,10 @@ class DashboardSettingsTest {
         ItemConsentSwitchBinding.bind(list.getChildAt(0)).viewSwitch.performClick()
         compose.waitFor { customer.consents["marketing"] == true }
         assertTrue(ItemConsentSwitchBinding.bind(list.getChildAt(0)).viewSwitch.isChecked)
+
+        // The lender is out of reach: the switch goes back to the value that it still holds.
+        lender.server.stop()
+        ItemConsentSwitchBinding.bind(list.getChildAt(0)).viewSwitch.performClick()
+        compose.waitFor { ItemConsentSwitchBinding.bind(list.getChildAt(0)).viewSwitch.isChecked }
     }
 }

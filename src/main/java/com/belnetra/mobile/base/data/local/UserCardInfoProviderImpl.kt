@@ -2,6 +2,7 @@ package com.belnetra.mobile.base.data.local
 
 import arrow.core.Either
 import arrow.core.getOrElse
+import arrow.core.left
 import arrow.core.right
 import com.belnetra.mobile.base.domain.model.CardApplicationWithConsents
 import com.belnetra.mobile.base.domain.model.CardColorModel
@@ -40,14 +41,14 @@ class UserCardInfoProviderImpl(
     }
     
     /**
-     * Never returns Left. Any getCard error, including a network failure, is reported as
-     * Right(false).
+     * Right(false) when the lender has no card for the customer (404); any other getCard error,
+     * such as a network failure, is returned as Left.
      */
     override suspend fun hasCard(): Either<ApiError, Boolean> {
         return cardManagementUseCase.getCard().fold(
-            ifLeft = { false },
-            ifRight = { true }
-        ).right()
+            ifLeft = { if (it is ApiError.HttpError && it.code == 404) false.right() else it.left() },
+            ifRight = { true.right() }
+        )
     }
     
     override fun getCardApplicationInfo(): Flow<CardApplicationInfo> = flow {

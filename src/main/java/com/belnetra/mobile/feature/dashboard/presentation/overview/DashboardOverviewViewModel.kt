@@ -22,6 +22,7 @@ import com.belnetra.mobile.feature.dashboard.domain.usecase.ShopItemType
 import com.belnetra.mobile.feature.dashboard.domain.usecase.ShopsUseCase
 import com.belnetra.mobile.feature.dashboard.presentation.overview.bottomsheet.OverviewLimitBottomDialog
 import com.belnetra.mobile.networking.base.ApiError
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
@@ -181,7 +182,7 @@ class DashboardOverviewViewModel(
     /**
      * ONLINE asks for APP_ONLINE_PARTNERS with promoted shops shown. Any other type asks for
      * OFFLINE without them. The paging cache is tied to the coroutine this call launches, and each
-     * call launches a new one.
+     * call launches a new one and cancels the one before.
      */
     fun getShopListForType(type: ShopItemType) = viewModelScope.launch {
         shopsUseCase.getShopList(
@@ -193,7 +194,12 @@ class DashboardOverviewViewModel(
             // Each new PagingData replaces shopList as a whole.
             sendAction(Action.ShopListLoadSuccess(it))
         }
+    }.also {
+        shopListJob?.cancel()
+        shopListJob = it
     }
+
+    private var shopListJob: Job? = null
 
     fun getShopBarcode(merchantId: String) = viewModelScope.launch {
         shopsUseCase.getBarcodeUrl(merchantId)

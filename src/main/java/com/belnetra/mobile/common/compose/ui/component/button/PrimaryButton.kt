@@ -120,7 +120,8 @@ fun PrimaryButtonWithTrailingIcon(
             Spacer(Modifier.width(8.dp))
             Icon(
                 painter = painterResource(id = iconId),
-                contentDescription = null
+                contentDescription = null,
+                modifier = IconSizeModifier
             )
         }
     }

@@ -47,10 +47,10 @@ fun ExpandableText(
     var isExpanded by remember {
         mutableStateOf(expanded)
     }
-    var clickable by remember {
+    var clickable by remember(text) {
         mutableStateOf(false)
     }
-    var lastCharIndex by remember {
+    var lastCharIndex by remember(text) {
         mutableStateOf(0)
     }
 

@@ -15,6 +15,7 @@ import com.belnetra.mobile.feature.dashboard.domain.usecase.ShopItemType
 import com.belnetra.mobile.feature.dashboard.domain.usecase.ShopsUseCase
 import com.belnetra.mobile.networking.base.ApiError
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,6 +38,10 @@ class DashboardShopListViewModel(
      * fails.
      */
     val hasCard: Boolean get() = state.hasCard
+
+    // The collectors of the last asked lists; the next ask cancels them, so no stale list comes after.
+    private var shopListJob: Job? = null
+    private var shopListPopularJob: Job? = null
 
     data class ViewState(
         val action: Action? = null,
@@ -163,6 +168,8 @@ class DashboardShopListViewModel(
                     sendAction(Action.ShopListLoadSuccess(dataModel))
                 }
         }.also {
+            shopListJob?.cancel()
+            shopListJob = it
             // This runs right after the launch, not after paging finishes. The main list, popular
             // list and counts are requested concurrently, and each sends its own action.
             getShopListPopular(type, category, query)
@@ -201,6 +208,8 @@ class DashboardShopListViewModel(
                     sendAction(Action.ShopListPopularLoadSuccess(dataModel))
                 }
         }.also {
+            shopListPopularJob?.cancel()
+            shopListPopularJob = it
             getShopItemCount(type, category, query)
         }
 

@@ -44,6 +44,8 @@ class SettingsConsentsFragment : InjectionFragment(R.layout.fragment_dashboard_s
     private fun render(state: SettingsConsentsViewModel.ViewState) {
         parentActivity.toggleLoading(state.isLoading)
         consents.submitList(state.consentList)
+        // A consent that the lender did not store is back at its stored value; its switch shows it.
+        if (state.action is Action.ConsentPutFailure) consents.notifyDataSetChanged()
         when (state.action) {
             is Action.ConsentListLoadFailure, is Action.CustomerConsentListLoadFailure, is Action.ConsentPutFailure -> parentActivity.onApiError(state.error)
             else -> return

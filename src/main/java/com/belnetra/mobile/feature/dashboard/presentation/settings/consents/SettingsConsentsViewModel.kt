@@ -77,19 +77,20 @@ class SettingsConsentsViewModel(
         // isChecked changes the object inside state.consentList.
         state.consentList.toMutableList().first { it.slug == slug }
             .apply {
+                val saved = isChecked
                 isChecked = true
                 // Sends the updated consent. Its result only sets the loading and error flags and
-                // keeps both lists.
-                putCustomerConsent(this)
+                // keeps both lists; a failure puts back the value the lender still holds.
+                putCustomerConsent(this, saved)
             }
     }
 
     fun toggleConsentBySlug(slug: String) {
         state.consentList.toMutableList().first { it.slug == slug }
             .apply {
-                // Flips the shared instance in place, then sends the new value.
+                // Flips the shared instance in place, then sends the new value; a failure flips it back.
                 isChecked = !isChecked
-                putCustomerConsent(this)
+                putCustomerConsent(this, !isChecked)
             }
     }
 
@@ -126,10 +127,13 @@ class SettingsConsentsViewModel(
         )
     }
 
-    private fun putCustomerConsent(consent: ConsentModel) = viewModelScope.launch {
+    private fun putCustomerConsent(consent: ConsentModel, saved: Boolean) = viewModelScope.launch {
         when (val response = getConsentListUseCase.putCustomerConsent(consent)) {
             is Either.Right -> sendAction(Action.ConsentPutSuccess)
-            is Either.Left -> sendAction(Action.ConsentPutFailure(response.value))
+            is Either.Left -> {
+                consent.isChecked = saved
+                sendAction(Action.ConsentPutFailure(response.value))
+            }
         }
     }
 

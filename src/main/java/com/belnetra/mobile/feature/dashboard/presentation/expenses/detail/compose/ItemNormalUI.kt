@@ -62,17 +62,17 @@ internal fun ItemNormalUI(
                 style = MaterialTheme.typography.body1Gilroy,
                 modifier = Modifier.padding(start = 24.dp)
                     .clickable {
-                        // A null value is shown as empty text, and nothing is put on the
-                        // clipboard.
+                        // A null value is shown as empty text; nothing is put on the clipboard
+                        // and no toast tells of a copy.
                         if (text != null) {
                             clipboardManager.setText(AnnotatedString(text))
-                        }
 
-                        Toast.makeText(
-                            context,
-                            R.string.dashboard_expenses_detail_text_copied,
-                            Toast.LENGTH_SHORT,
-                        ).show()
+                            Toast.makeText(
+                                context,
+                                R.string.dashboard_expenses_detail_text_copied,
+                                Toast.LENGTH_SHORT,
+                            ).show()
+                        }
                     },
                 textAlign = TextAlign.End,
             )
