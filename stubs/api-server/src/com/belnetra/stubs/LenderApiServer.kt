@@ -32,6 +32,9 @@ class LenderApiServer(port: Int = 0) {
     /** The API base URL to give the app. */
     val url: String get() = "http://127.0.0.1:${http.address.port}$BASE"
 
+    /** Slugs of consents the lender no longer offers; the catalogue leaves them out. */
+    val withdrawnConsents: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** How many times a refresh token was traded for a new pair. */
     @Volatile var refreshCount = 0
         private set
@@ -474,7 +477,7 @@ class LenderApiServer(port: Int = 0) {
         )
     }
 
-    private fun consentsIn(groups: String?) = groups.orEmpty().split(",").toSet().let { wanted -> consentCatalogue.filter { it.groups.any(wanted::contains) } }
+    private fun consentsIn(groups: String?) = groups.orEmpty().split(",").toSet().let { wanted -> consentCatalogue.filter { it.groups.any(wanted::contains) && it.slug !in withdrawnConsents } }
 
     private fun consentJson(c: Consent) =
         mapOf("slug" to c.slug, "title" to c.title, "subtitle" to c.subtitle, "content" to c.content, "required" to c.required)

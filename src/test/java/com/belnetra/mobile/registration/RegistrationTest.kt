@@ -2,6 +2,7 @@ package com.belnetra.mobile.registration
 
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.isVisible
 import com.belnetra.mobile.LenderServerRule
 import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.databinding.ItemConsentSwitchBinding
@@ -70,6 +72,9 @@ class RegistrationTest {
         compose.waitFor { navController.currentDestination?.id == id && runCatching { screen() }.isSuccess }
         return screen()
     }
+
+    private fun NavHostActivity.snackbarShows(text: String) =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
 
     private fun View.typePin(pin: String) = pin.forEach { requireViewById<View>(DIGITS[it - '0']).performClick() }
 
@@ -189,6 +194,23 @@ class RegistrationTest {
         compose.waitFor { customer.consents["promocode"] == true }
         assertEquals(friend.id, customer.referredBy)
         assertTrue(customer.discountCodes.isEmpty())
+    }
+
+    @Test
+    fun referralCodeWithoutThePromoCodeConsentOnOfferShowsAnErrorAndStays() {
+        val friend = server.addCustomer("friend@example.com", "Friend-pass1")
+        val customer = lender.signIn()
+        server.withdrawnConsents += "promocode"
+        val (app, step) = openDiscountCodeStep()
+
+        step.inputDiscountCode.text = friend.referralCode
+        step.btnAdd.performClick()
+
+        compose.waitFor { app.snackbarShows("Something went wrong. Please try again.") }
+        assertEquals(friend.id, customer.referredBy)
+        assertNull(customer.consents["promocode"])
+        assertFalse(app.binding.viewLoader.isVisible)
+        assertEquals(R.id.registration_discount_code_add, app.navController.currentDestination?.id)
     }
 
     @Test

@@ -182,16 +182,15 @@ class RegisterDiscountCodeAddViewModel(
 
     // A referral code finishes after the consent is saved; a discount code is fetched afterwards.
     private fun putDiscountCodeConsent(code: String, isReferral: Boolean = false) = viewModelScope.launch {
-        // Throws NoSuchElementException when no consent has the slug "promocode", including while
-        // the list is still empty before loading or after a load failure. The exception ends this
-        // coroutine, so no action is sent.
-        val model = state.consentList.first {
+        // When no consent has the slug "promocode", including while the list is still empty before
+        // loading or after a load failure, the put fails without a request.
+        val model = state.consentList.firstOrNull {
             it.slug == "promocode"
-        }.apply {
-            // Sets the flag on the same object held in state.consentList, so the state shows it
-            // checked even if the put below fails.
+        }?.copy()?.apply {
+            // Sets the flag on a copy, so state.consentList does not show it checked if the put
+            // below fails.
             checked = true
-        }
+        } ?: return@launch sendAction(Action.ConsentPutFailure(ApiError.UnknownError()))
 
         getConsentListUseCase.putCustomerConsent(model).fold(
             ifRight = {
