@@ -19,7 +19,6 @@ import com.belnetra.mobile.networking.oauth.OAuthGrantType
 import com.belnetra.mobile.networking.oauth.OAuthUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class RegisterAppPassViewModel constructor(
     private val sendAppPassUseCase: SendAppPassUseCase,
@@ -85,14 +84,11 @@ class RegisterAppPassViewModel constructor(
         )
     }
 
-    private fun getCustomerAccessToken(pass: String) {
-        var email: String? = null
-        // This blocks the calling thread until the user flow emits its first value. If no user is
-        // stored, email stays null and is sent as a null username.
-        runBlocking {
-            val user: UserLocal?  = userLocalSource.user().first()
-            email = user?.email
-        }
+    private suspend fun getCustomerAccessToken(pass: String) {
+        // This suspends, without blocking the thread, until the user flow emits its first value. If
+        // no user is stored, email is null and is sent as a null username.
+        val user: UserLocal?  = userLocalSource.user().first()
+        val email = user?.email
 
         viewModelScope.launch {
             oAuthUseCase.execute(

@@ -18,7 +18,6 @@ import com.belnetra.mobile.networking.oauth.OAuthGrantType
 import com.belnetra.mobile.networking.oauth.OAuthUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * This confirms the PIN by a second entry, then obtains customer tokens, registers the device and
@@ -116,12 +115,10 @@ class RegisterPinCodeRepeatSetupViewModel(
     }
 
     fun getCustomerAccessToken() {
-        // Load sms code needed to obtain customer access token
-        val sms_code = runBlocking {
-            userLocalSource.user().first()
-        }?.smsCodeForLogin
-
         viewModelScope.launch {
+            // Load sms code needed to obtain customer access token
+            val sms_code = userLocalSource.user().first()?.smsCodeForLogin
+
             oAuthUseCase.execute(
                 grantType = OAuthGrantType.CONFIRMATION_CODE,
                 modifiers = emptyMap(),
