@@ -1,8 +1,15 @@
 package com.belnetra.mobile.aml
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color.green
+import android.graphics.Color.red
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
@@ -23,12 +30,14 @@ import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.belnetra.stubs.LenderApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The AML flow and the ID-document-blocked flow, entered as the host's callers enter them. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +72,18 @@ class AmlFlowTest {
 
     private fun snackbarShows(text: String) = compose.waitFor {
         ArrayList<View>().also { app.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
+    }
+
+    /** Whether [title] is drawn over the band behind it: where they meet, some dark pixel has no green tint. */
+    private fun titleIsOnTop(title: String): Boolean {
+        val text = compose.onNodeWithText(title).fetchSemanticsNode().boundsInWindow
+        val area = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).fetchSemanticsNodes()
+            .map { it.boundsInWindow }.first { it.overlaps(text) }.intersect(text)
+        val root = app.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        return (area.top.toInt() until area.bottom.toInt()).any { y ->
+            (area.left.toInt() until area.right.toInt()).any { x -> shot.getPixel(x, y).let { red(it) < 100 && green(it) - red(it) < 8 } }
+        }
     }
 
     @Test
@@ -148,6 +169,18 @@ class AmlFlowTest {
         compose.waitFor { customer.aml.containsKey("idCardNumber") }
 
         assertEquals(mapOf("idCardNumber" to "ABC123456", "idCardExpirationDate" to "2030-12-31", "birthCountry" to "DE"), customer.aml)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun screenTitlesAreDrawnOverTheirBackground() {
+        enter(NavigationFlow.AmlFlow, R.id.qa)
+        click("Continue")
+        at(R.id.consents)
+        assertTrue(titleIsOnTop("Statements"))
+        app.navController.navigate(R.id.birth_country, bundleOf("idNumber" to "ABC123456", "idExpireDate" to "2030-12-31"))
+        at(R.id.birth_country)
+        assertTrue(titleIsOnTop("Wybierz swój kraj urodzenia"))
     }
 
     @Test

@@ -1,9 +1,16 @@
 package com.belnetra.mobile.registration
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color.green
+import android.graphics.Color.red
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -54,6 +61,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import com.belnetra.mobile.feature.dashboard.R as DashboardR
 
@@ -75,6 +83,17 @@ class RegistrationTest {
 
     private fun NavHostActivity.snackbarShows(text: String) =
         ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
+
+    /** Whether [title] is drawn over the band behind it: where they meet, some dark pixel has no green tint. */
+    private fun NavHostActivity.titleIsOnTop(title: String): Boolean {
+        val text = compose.onNodeWithText(title).fetchSemanticsNode().boundsInWindow
+        val area = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).fetchSemanticsNodes()
+            .map { it.boundsInWindow }.first { it.overlaps(text) }.intersect(text)
+        val shot = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888).also { window.decorView.draw(Canvas(it)) }
+        return (area.top.toInt() until area.bottom.toInt()).any { y ->
+            (area.left.toInt() until area.right.toInt()).any { x -> shot.getPixel(x, y).let { red(it) < 100 && green(it) - red(it) < 8 } }
+        }
+    }
 
     private fun View.typePin(pin: String) = pin.forEach { requireViewById<View>(DIGITS[it - '0']).performClick() }
 
@@ -139,6 +158,7 @@ class RegistrationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addressIsCheckedAndSentWithTheRegistrationAndTheCountryPicked() {
         val uuid = runBlocking {
             get<SendEmailPhoneUseCase>(SendEmailPhoneUseCase::class.java)
@@ -148,6 +168,7 @@ class RegistrationTest {
         app.waitForScreen(R.id.registration_email_phone)
         app.navController.navigate(R.id.registration_address, RegisterAddressFragmentArgs(uuid).toBundle())
         compose.waitFor { app.navController.currentDestination?.id == R.id.registration_address }
+        assertTrue(app.titleIsOnTop("Your home address"))
 
         fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
         field("Building number").performTextInput("5")

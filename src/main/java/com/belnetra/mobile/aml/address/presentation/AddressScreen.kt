@@ -303,17 +303,17 @@ private fun ScreenTitle() {
             .padding(top = 24.dp, bottom = 16.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(
-            modifier = Modifier.padding(horizontal = 24.dp),
-            text = stringResource(id = R.string.aml_address_screen_title),
-            style = MaterialTheme.typography.h2,
-            textAlign = TextAlign.Center,
-        )
         Image(
             modifier = Modifier.fillMaxWidth(),
             painter = painterResource(id = CommonR.drawable.bg_title_background),
             contentDescription = "",
             contentScale = ContentScale.FillWidth,
+        )
+        Text(
+            modifier = Modifier.padding(horizontal = 24.dp),
+            text = stringResource(id = R.string.aml_address_screen_title),
+            style = MaterialTheme.typography.h2,
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -241,16 +241,16 @@ fun ScreenTitle() {
             ),
         contentAlignment = Alignment.Center
     ) {
-        Text(
-            text = stringResource(R.string.aml_consents_screen_title),
-            style = MaterialTheme.typography.h2
-        )
-
         Image(
             painter = painterResource(id = com.belnetra.mobile.resources.R.drawable.bg_title_background),
             contentDescription = "",
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
+        )
+
+        Text(
+            text = stringResource(R.string.aml_consents_screen_title),
+            style = MaterialTheme.typography.h2
         )
     }
 

@@ -158,16 +158,16 @@ private fun ScreenTitle() {
             .padding(top = 24.dp, bottom = 16.dp),
         contentAlignment = Alignment.Center
     ) {
-        Text(
-            text = "Wybierz swój kraj urodzenia",
-            style = MaterialTheme.typography.h2,
-            textAlign = TextAlign.Center
-        )
         Image(
             painter = painterResource(R.drawable.bg_title_background),
             contentDescription = "",
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
+        )
+        Text(
+            text = "Wybierz swój kraj urodzenia",
+            style = MaterialTheme.typography.h2,
+            textAlign = TextAlign.Center
         )
     }
 }

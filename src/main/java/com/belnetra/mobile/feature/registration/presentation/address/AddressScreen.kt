@@ -321,7 +321,7 @@ private fun CountryField(
 
 @Composable
 private fun ScreenTitle() {
-    // Box centres the title text and the background image on top of each other. The image scales
+    // Box centres the title text over the background image, which comes first. The image scales
     // to the full width.
     Box (
         modifier = Modifier
@@ -329,18 +329,18 @@ private fun ScreenTitle() {
             .padding(top = 24.dp, bottom = 16.dp),
         contentAlignment = Alignment.Center
     ) {
-        Text(
-            text = stringResource(id = R.string.prompt_address),
-            modifier = Modifier.padding(horizontal = 24.dp),
-            style = MaterialTheme.typography.h2,
-            textAlign = TextAlign.Center
-        )
-
         Image(
             painter = painterResource(RR.drawable.bg_title_background),
             contentDescription = "",
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
+        )
+
+        Text(
+            text = stringResource(id = R.string.prompt_address),
+            modifier = Modifier.padding(horizontal = 24.dp),
+            style = MaterialTheme.typography.h2,
+            textAlign = TextAlign.Center
         )
     }
 }
