@@ -230,8 +230,8 @@ private fun PepStateInfo() {
 
 @Composable
 fun ScreenTitle() {
-    // Box children are drawn in order, so the full-width image is painted over the centered title
-    // text.
+    // Box children are drawn in order, so the centered title text is painted over the full-width
+    // image.
     Box(
         modifier = Modifier
             .fillMaxWidth()
