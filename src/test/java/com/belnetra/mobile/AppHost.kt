@@ -1,8 +1,16 @@
 package com.belnetra.mobile
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color.green
+import android.graphics.Color.red
 import android.os.Looper
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -43,4 +51,19 @@ fun ComposeTestRule.isShown(text: String): Boolean =
 fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(5_000) {
     shadowOf(Looper.getMainLooper()).idle()
     condition()
+}
+
+/**
+ * Whether [title] is drawn over the image band behind it: where they meet, some dark pixel has no
+ * green tint. Needs Robolectric's native graphics.
+ */
+fun ComposeTestRule.titleIsOnTop(activity: Activity, title: String): Boolean {
+    val text = onNodeWithText(title).fetchSemanticsNode().boundsInWindow
+    val area = onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).fetchSemanticsNodes()
+        .map { it.boundsInWindow }.first { it.overlaps(text) }.intersect(text)
+    val root = activity.window.decorView
+    val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    return (area.top.toInt() until area.bottom.toInt()).any { y ->
+        (area.left.toInt() until area.right.toInt()).any { x -> shot.getPixel(x, y).let { red(it) < 100 && green(it) - red(it) < 8 } }
+    }
 }

@@ -1,15 +1,8 @@
 package com.belnetra.mobile.aml
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color.green
-import android.graphics.Color.red
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
@@ -26,6 +19,7 @@ import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.titleIsOnTop
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.belnetra.stubs.LenderApiServer
@@ -72,18 +66,6 @@ class AmlFlowTest {
 
     private fun snackbarShows(text: String) = compose.waitFor {
         ArrayList<View>().also { app.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
-    }
-
-    /** Whether [title] is drawn over the band behind it: where they meet, some dark pixel has no green tint. */
-    private fun titleIsOnTop(title: String): Boolean {
-        val text = compose.onNodeWithText(title).fetchSemanticsNode().boundsInWindow
-        val area = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).fetchSemanticsNodes()
-            .map { it.boundsInWindow }.first { it.overlaps(text) }.intersect(text)
-        val root = app.window.decorView
-        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        return (area.top.toInt() until area.bottom.toInt()).any { y ->
-            (area.left.toInt() until area.right.toInt()).any { x -> shot.getPixel(x, y).let { red(it) < 100 && green(it) - red(it) < 8 } }
-        }
     }
 
     @Test
@@ -177,10 +159,10 @@ class AmlFlowTest {
         enter(NavigationFlow.AmlFlow, R.id.qa)
         click("Continue")
         at(R.id.consents)
-        assertTrue(titleIsOnTop("Statements"))
+        assertTrue(compose.titleIsOnTop(app, "Statements"))
         app.navController.navigate(R.id.birth_country, bundleOf("idNumber" to "ABC123456", "idExpireDate" to "2030-12-31"))
         at(R.id.birth_country)
-        assertTrue(titleIsOnTop("Wybierz swój kraj urodzenia"))
+        assertTrue(compose.titleIsOnTop(app, "Wybierz swój kraj urodzenia"))
     }
 
     @Test

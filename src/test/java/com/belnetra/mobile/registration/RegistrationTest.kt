@@ -1,16 +1,9 @@
 package com.belnetra.mobile.registration
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color.green
-import android.graphics.Color.red
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -42,6 +35,7 @@ import com.belnetra.mobile.feature.registration.databinding.FragmentRegisterPinc
 import com.belnetra.mobile.feature.registration.domain.usecase.SendEmailPhoneUseCase
 import com.belnetra.mobile.feature.registration.presentation.address.RegisterAddressFragmentArgs
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.titleIsOnTop
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -83,17 +77,6 @@ class RegistrationTest {
 
     private fun NavHostActivity.snackbarShows(text: String) =
         ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
-
-    /** Whether [title] is drawn over the band behind it: where they meet, some dark pixel has no green tint. */
-    private fun NavHostActivity.titleIsOnTop(title: String): Boolean {
-        val text = compose.onNodeWithText(title).fetchSemanticsNode().boundsInWindow
-        val area = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)).fetchSemanticsNodes()
-            .map { it.boundsInWindow }.first { it.overlaps(text) }.intersect(text)
-        val shot = Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888).also { window.decorView.draw(Canvas(it)) }
-        return (area.top.toInt() until area.bottom.toInt()).any { y ->
-            (area.left.toInt() until area.right.toInt()).any { x -> shot.getPixel(x, y).let { red(it) < 100 && green(it) - red(it) < 8 } }
-        }
-    }
 
     private fun View.typePin(pin: String) = pin.forEach { requireViewById<View>(DIGITS[it - '0']).performClick() }
 
@@ -168,7 +151,7 @@ class RegistrationTest {
         app.waitForScreen(R.id.registration_email_phone)
         app.navController.navigate(R.id.registration_address, RegisterAddressFragmentArgs(uuid).toBundle())
         compose.waitFor { app.navController.currentDestination?.id == R.id.registration_address }
-        assertTrue(app.titleIsOnTop("Your home address"))
+        assertTrue(compose.titleIsOnTop(app, "Your home address"))
 
         fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
         field("Building number").performTextInput("5")
