@@ -28,6 +28,7 @@ import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.isShown
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.runningApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.belnetra.stubs.LenderApiServer
@@ -109,6 +110,13 @@ class CardLimitFlowTest {
         click("Shop 2")
         compose.waitFor { textViewShows("No connection. Check your internet connection and try again.") }
         assertEquals(R.id.shop_selection, app.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aShopPickedOnARecreatedScreenOpensItsReason() {
+        runningApp!!.recreate().onActivity { app = it }
+        click("Shop 1")
+        at(R.id.no_limit_shop)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import com.belnetra.mobile.common.datastore.UserLocalSource
 import com.belnetra.mobile.isShown
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.runningApp
 import com.belnetra.mobile.typePin
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
@@ -64,6 +65,16 @@ class CardTransactionConfirmationTest {
 
     @Test
     fun cancelDeclinesThePayment() {
+        compose.onNodeWithText("Cancel").performClick()
+
+        at(R.id.card_transaction_confirmation_cancelled)
+        assertEquals("REJECTED", session.status)
+    }
+
+    @Test
+    fun cancelOnARecreatedScreenDeclinesThePayment() {
+        runningApp!!.recreate().onActivity { app = it }
+        compose.waitFor { compose.isShown("**** 4321") }
         compose.onNodeWithText("Cancel").performClick()
 
         at(R.id.card_transaction_confirmation_cancelled)

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +45,8 @@ internal fun ShopSelectionScreen(
   onApiError: (ApiError) -> Unit
 ) {
   // Koin passes these parameters only when it first creates the view model for this owner. After
-  // that the same instance is reused, so it keeps the navigation callbacks captured at creation.
+  // that the same instance is reused, also by a recreated fragment, so the effect below hands it
+  // the navigation callbacks of the fragment composing now.
   val viewModel = koinViewModel<ShopSelectionViewModel> {
     parametersOf(
         ShopSelectionDirections(
@@ -53,6 +55,7 @@ internal fun ShopSelectionScreen(
         )
     )
   }
+  SideEffect { viewModel.directions = ShopSelectionDirections(navigateToLimitDefinition, navigateToNoLimitReason) }
 
   // Shown once for each error the view model reports.
   LaunchedEffect(viewModel.state.error) { viewModel.state.error?.let { onApiError(it) } }

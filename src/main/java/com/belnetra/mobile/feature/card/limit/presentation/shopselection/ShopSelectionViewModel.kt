@@ -22,7 +22,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 class ShopSelectionViewModel(
-    private val directions: ShopSelectionDirections,
+    /** The screen sets it again on each composition, so it leads from the fragment shown now. */
+    internal var directions: ShopSelectionDirections,
     private val cardMerchantsUseCase: CardMerchantsUseCase,
     private val actions: DefineLimitActions
 ) : ViewModel() {

@@ -9,6 +9,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,12 +38,13 @@ fun CardTransactionConfirmationScreen(
     navigateToCancel: () -> Unit
 ) {
     // Koin uses these parameters only when it first creates the view model for this owner. Later
-    // recompositions reuse it with the lambdas it was created with.
+    // compositions, also of a recreated fragment, reuse it and hand it their own lambdas below.
     val viewModel = koinViewModel<CardTransactionConfirmationViewModel> {
         parametersOf(
             CardTransactionDirections(navigateToSuccess, navigateToCancel)
         )
     }
+    SideEffect { viewModel.directions = CardTransactionDirections(navigateToSuccess, navigateToCancel) }
     // Shown once for each error the view model reports.
     LaunchedEffect(viewModel.state.apiError) {
         viewModel.state.apiError?.let { onApiError(it) }

@@ -25,7 +25,8 @@ data class DataRow(val title: String, val value: String)
 
 /** The card transaction of the destination's `transactionId`, shown as rows, then confirmed or cancelled. */
 class CardTransactionConfirmationViewModel(
-    private val directions: CardTransactionDirections,
+    /** The screen sets it again on each composition, so it leads from the fragment shown now. */
+    internal var directions: CardTransactionDirections,
     savedStateHandle: SavedStateHandle,
     private val actions: ConfirmationActions,
     private val context: Context,
