@@ -72,9 +72,10 @@ class CardConsentsViewModel(
    * handler also fires when that job was cancelled or failed.
    */
   private fun postPepStatement(): Job = viewModelScope.launch {
-    // Without an aggregate or result list nothing is posted and no action is sent.
+    // Without an aggregate, or with no PEP consent in its result list, nothing is posted and no
+    // action is sent.
     val model =
-      state.consentAggregate?.resultList?.first { it.slug == "card_pep" } ?: return@launch
+      state.consentAggregate?.resultList?.firstOrNull { it.slug == "card_pep" } ?: return@launch
     when (val result = customerPepUseCase.postPepStatement(model.isChecked)) {
       is Either.Right -> sendAction(Action.ConsentsRequiredPutSuccess)
       is Either.Left -> sendAction(Action.ConsentPutFailure(result.value))

@@ -24,21 +24,23 @@ class CardColorAdapter : ListAdapter<CardColorModel, CardColorAdapter.CardColorV
         fun bind(item: CardColorModel) {
             val context = binding.root.context
 
+            // Set before the lookups below, which may throw, so a recycled row never keeps the
+            // listener of the colour it showed before.
+            binding.root.setOnDebouncedClickListener {
+                // The listener is read at click time, so one set after binding still takes
+                // effect.
+                onClickListener?.invoke(item)
+            }
+
             try {
                 // The color's display name is a string resource named after the lowercased color name
                 val color = context.resources.getIdentifier(item.name.lowercase(), "string", context.packageName)
                 // Color.parseColor throws on a malformed hex value, and the catch below then skips
-                // the text, click listener and stroke for this row.
+                // the text and stroke for this row.
                 binding.viewCircle.setBackgroundColor(Color.parseColor(item.hex))
                 // getIdentifier returns 0 when no string matches, and getString(0) throws, so an
-                // unknown colour name skips the click listener and stroke too.
+                // unknown colour name skips the stroke too.
                 binding.viewText.text = context.getString(color)
-
-                binding.root.setOnDebouncedClickListener {
-                    // The listener is read at click time, so one set after binding still takes
-                    // effect.
-                    onClickListener?.invoke(item)
-                }
 
                 val drawable = binding.viewCheckedCircle.drawable as GradientDrawable
                 // Mutating first keeps the stroke change from leaking into other rows that share
