@@ -48,6 +48,8 @@ class LenderApiServer(port: Int = 0) {
         val discountCodes = mutableListOf<DiscountCode>()
         var referredBy: String? = null
         var pep: Boolean? = null
+        /** While set, the PEP state cannot be read: its route answers with a server error. */
+        var pepStateFails = false
         var aml: Map<String, Any?> = emptyMap()
         var amlAddress: Map<String, Any?> = emptyMap()
         var pepVerification: Map<String, Any?> = emptyMap()
@@ -204,7 +206,7 @@ class LenderApiServer(port: Int = 0) {
                 "PEP_VERIFICATION".takeIf { c.me.pep == true && c.me.pepVerification.isEmpty() },
             )))
         }
-        route("GET", "customers/me/pep") { c -> Reply(200, mapOf("isPep" to (c.me.pep == true))) }
+        route("GET", "customers/me/pep") { c -> if (c.me.pepStateFails) Reply(500) else Reply(200, mapOf("isPep" to (c.me.pep == true))) }
         route("POST", "customers/me/pep") { c -> c.me.pep = c.body.get("isPep").asBoolean; Reply(204) }
         route("POST", "customers/me/pep/verification") { c ->
             val answers = c.map()

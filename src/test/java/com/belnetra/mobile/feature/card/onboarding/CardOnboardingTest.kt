@@ -31,6 +31,7 @@ import com.belnetra.mobile.feature.card.onboarding.databinding.ItemCardColorBind
 import com.belnetra.mobile.feature.card.onboarding.databinding.ItemCardDesignBinding
 import com.belnetra.mobile.feature.card.onboarding.databinding.ItemCountryToSelectBinding
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.runningApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
 import com.belnetra.stubs.LenderApiServer
@@ -85,7 +86,12 @@ class CardOnboardingTest {
         assertEquals(1, design.viewPagerCard.currentItem)
         compose.waitFor { (0..2).map { swatch(it).viewChecked.isVisible } == listOf(false, true, false) }
 
-        tap(design.btnSelect)
+        // A recreated screen shows the designs again, at the colour picked.
+        recreate()
+        val again = FragmentCardDesignBinding.bind(screen())
+        compose.waitFor { again.root.isVisible && again.viewPagerColor.childCount == 3 }
+        assertEquals(1, again.viewPagerCard.currentItem)
+        tap(again.btnSelect)
         at(BaseR.id.card_consents)
         assertEquals("PURPLE", customer.application?.get("name"))
     }
@@ -118,7 +124,11 @@ class CardOnboardingTest {
         assertEquals(BaseR.id.card_design, app.navController.currentDestination?.id)
 
         tap(app.requireViewById(BaseR.id.btnLeft))
+        // A recreated screen closes the sheet it had open, and the step stays.
+        recreate()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(BaseR.id.card_design, app.navController.currentDestination?.id)
+        tap(app.requireViewById(BaseR.id.btnLeft))
         tap(dialogView(R.id.btnReject))
         atDashboard()
     }
@@ -169,11 +179,16 @@ class CardOnboardingTest {
     fun anIdCardTheStandInRefusesLeadsToCustomerService() {
         customer.application = mutableMapOf("name" to "PURPLE")
         open(NavigationFlow.CardIdDocumentFlow, BaseR.id.card_id_document)
-        FragmentCardIdDocumentBinding.bind(screen()).apply {
+        fun fill() = FragmentCardIdDocumentBinding.bind(screen()).apply {
             inputNumber.text = "ABC123456"
             inputDate.text = "01/01/2020"
-            tap(btnContinue)
         }
+        tap(fill().btnContinue)
+        // A recreated screen asks again for the confirmation it had open; the inputs are filled
+        // again, since a recreation does not keep them apart.
+        recreate()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        fill()
         tap(dialogView(R.id.btnProceed))
         at(BaseR.id.card_contact_bok)
         assertNull(customer.application!!["issueIdNumber"])
@@ -237,6 +252,11 @@ class CardOnboardingTest {
             FragmentCardResidentialAddressBinding.bind(screen()).fillAddress()
             at(then)
         }
+        // A PEP state the lender cannot give keeps the screen, and the user is told.
+        customer.pepStateFails = true
+        submit(BaseR.id.residential_address)
+        compose.waitFor { textShown("Something went wrong. Please try again.") }
+        customer.pepStateFails = false
         // An application with a step missing is still "Started": the screen stays, ready for another try.
         customer.application!!.remove("name")
         submit(BaseR.id.residential_address)
@@ -348,6 +368,15 @@ class CardOnboardingTest {
         Thread.sleep(5)
         compose.waitForIdle()
     }
+
+    /** Recreates the host as a rotation does, and takes the new one. */
+    private fun recreate() {
+        runningApp!!.recreate().onActivity { app = it }
+        settle()
+    }
+
+    private fun textShown(text: String) =
+        ArrayList<View>().also { app.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
     /** Runs what is due, frames included. */
     private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -15,8 +15,8 @@ import com.belnetra.mobile.feature.card.onboarding.R
 import com.belnetra.mobile.feature.card.onboarding.presentation.iddocument.IdDocumentFromUI
 
 class CardIdDocumentConfirmBottomDialog(
-    private val data: IdDocumentFromUI,
-    private val onConfirmHandler: () -> Unit,
+    private val data: IdDocumentFromUI = IdDocumentFromUI("", ""),
+    private val onConfirmHandler: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(
@@ -24,6 +24,8 @@ class CardIdDocumentConfirmBottomDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        // The data came with the constructor: a sheet recreated from saved state has none, so it closes.
+        savedInstanceState?.let { dismiss() }
         val view = inflater.inflate(R.layout.bottom_dialog_card_id_document_confirm, container, false)
 
         view.findViewById<TextView>(R.id.viewNumberValue).text = data.idNumber

@@ -14,10 +14,12 @@ import com.belnetra.mobile.base.common.ext.setOnDebouncedClickListener
 import com.belnetra.mobile.feature.card.onboarding.R
 
 class CardProcessExitBottomDialog(
-    private val onRejectHandler: () -> Unit,
+    private val onRejectHandler: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The handler came with the constructor: a sheet recreated from saved state has none, so it closes.
+        savedInstanceState?.let { dismiss() }
         return inflater.inflate(R.layout.bottom_dialog_card_exit_confirmation, container, false).apply {
             findViewById<TextView>(R.id.viewTitle).setText(R.string.card_process_exit_title)
 

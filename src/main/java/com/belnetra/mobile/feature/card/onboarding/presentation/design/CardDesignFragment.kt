@@ -44,7 +44,11 @@ class CardDesignFragment :
         when (state.action) {
             CardDesignViewModel.Action.CardApplicationPostSuccess -> navigateToConsents()
             is CardDesignViewModel.Action.AvailableColorListLoadSuccess -> state.colorList?.let { setupUI(it) }
-            is CardDesignViewModel.Action.SelectedColorChanged -> state.colorList?.let { updateUI(it) }
+            is CardDesignViewModel.Action.SelectedColorChanged -> state.colorList?.let {
+                // A recreated view may get this state first, so it sets itself up before the pick.
+                if (binding.viewPagerCard.adapter == null) setupUI(it)
+                updateUI(it)
+            }
             else -> {
                 if (state.isError) parentActivity.onApiError(state.error)
                 parentActivity.toggleLoading(false)

@@ -21,9 +21,8 @@ class CardResidentialAddressViewModel(
 ) {
 
     /**
-     * ValidationFailed clears any earlier error. The three API failures record theirs. Navigation
-     * actions and GetPepStatusFailure replace only the action, so error and validationResult keep
-     * their previous values.
+     * ValidationFailed clears any earlier error. The four API failures record theirs. Navigation
+     * actions replace only the action, so error and validationResult keep their previous values.
      */
     override fun onReduceState(viewAction: Action) = when (viewAction) {
         is Action.ValidationFailed -> state.copy(action = viewAction,
@@ -35,12 +34,13 @@ class CardResidentialAddressViewModel(
             error = viewAction.error)
         is Action.PostFinalizeFailure -> state.copy(action = viewAction,
             error = viewAction.error)
+        is Action.GetPepStatusFailure -> state.copy(action = viewAction,
+            error = viewAction.error)
         is Action.NavigateToCardContactCustomer,
         is Action.NavigateToCardContactBok,
         is Action.NavigateToRequireVerificationTransfer,
         is Action.NavigateToCardVerificationInProgress,
         is Action.NavigateToVerificationTransferFailure,
-        is Action.GetPepStatusFailure,
         is Action.NavigateToSuccessApplied -> state.copy(action = viewAction)
         else -> state.copy(action = viewAction)
     }
