@@ -1,12 +1,16 @@
 package com.belnetra.mobile.base.presentation.ui
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.use
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import com.belnetra.mobile.base.databinding.ViewEditTextValidatedBinding
 import com.belnetra.mobile.R
@@ -88,6 +92,20 @@ class EditTextValidated @JvmOverloads constructor(
      */
     fun validate(isValid: Boolean) {
         binding.layout.error = if (isValid) null else errorMessage
+    }
+
+    // The inner input has the same id in every field, so restored from the shared id all fields of
+    // a screen would get the last one's text: each field keeps its own text under its own id.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onSaveInstanceState(): Parcelable = bundleOf("super" to super.onSaveInstanceState(), "text" to text)
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val saved = state as Bundle
+        super.onRestoreInstanceState(saved.getParcelable("super"))
+        text = saved.getString("text").orEmpty()
     }
 
     private fun setUpHint(hint: Int, floatingHint: Int, enabled: Boolean) {

@@ -179,16 +179,18 @@ class CardOnboardingTest {
     fun anIdCardTheStandInRefusesLeadsToCustomerService() {
         customer.application = mutableMapOf("name" to "PURPLE")
         open(NavigationFlow.CardIdDocumentFlow, BaseR.id.card_id_document)
-        fun fill() = FragmentCardIdDocumentBinding.bind(screen()).apply {
+        FragmentCardIdDocumentBinding.bind(screen()).apply {
             inputNumber.text = "ABC123456"
             inputDate.text = "01/01/2020"
+            tap(btnContinue)
         }
-        tap(fill().btnContinue)
-        // A recreated screen asks again for the confirmation it had open; the inputs are filled
-        // again, since a recreation does not keep them apart.
+        // A recreated screen asks again for the confirmation it had open, and each input keeps its text.
         recreate()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        fill()
+        FragmentCardIdDocumentBinding.bind(screen()).apply {
+            assertEquals("ABC123456", inputNumber.text)
+            assertEquals("01/01/2020", inputDate.text)
+        }
         tap(dialogView(R.id.btnProceed))
         at(BaseR.id.card_contact_bok)
         assertNull(customer.application!!["issueIdNumber"])
