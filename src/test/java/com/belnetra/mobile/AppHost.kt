@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color.green
 import android.graphics.Color.red
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.Role
@@ -46,6 +48,10 @@ fun ComposeTestRule.unlock(pin: String = "1234") {
 /** Whether some Compose content on screen shows [text]; false when no Compose content is left. */
 fun ComposeTestRule.isShown(text: String): Boolean =
     runCatching { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+
+/** Whether a view of the activity's window, such as a snackbar's, shows [text]. */
+fun Activity.showsText(text: String): Boolean =
+    ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
 
 /** Waits for [condition], running the main looper's work (fragment transactions, LiveData) meanwhile. */
 fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(5_000) {

@@ -1,7 +1,5 @@
 package com.belnetra.mobile.aml
 
-import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,6 +17,7 @@ import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.showsText
 import com.belnetra.mobile.titleIsOnTop
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
@@ -64,9 +63,7 @@ class AmlFlowTest {
 
     private fun search(text: String) = compose.onNode(hasSetTextAction()).performTextReplacement(text)
 
-    private fun snackbarShows(text: String) = compose.waitFor {
-        ArrayList<View>().also { app.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
-    }
+    private fun snackbarShows(text: String) = compose.waitFor { app.showsText(text) }
 
     @Test
     fun questionsOpenAndCloseAndTheSecondAnswerOpensTheSite() {

@@ -2,7 +2,6 @@ package com.belnetra.mobile.registration
 
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,6 +34,7 @@ import com.belnetra.mobile.feature.registration.databinding.FragmentRegisterPinc
 import com.belnetra.mobile.feature.registration.domain.usecase.SendEmailPhoneUseCase
 import com.belnetra.mobile.feature.registration.presentation.address.RegisterAddressFragmentArgs
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.showsText
 import com.belnetra.mobile.titleIsOnTop
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
@@ -74,9 +74,6 @@ class RegistrationTest {
         compose.waitFor { navController.currentDestination?.id == id && runCatching { screen() }.isSuccess }
         return screen()
     }
-
-    private fun NavHostActivity.snackbarShows(text: String) =
-        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
 
     private fun View.typePin(pin: String) = pin.forEach { requireViewById<View>(DIGITS[it - '0']).performClick() }
 
@@ -210,7 +207,7 @@ class RegistrationTest {
         step.inputDiscountCode.text = friend.referralCode
         step.btnAdd.performClick()
 
-        compose.waitFor { app.snackbarShows("Something went wrong. Please try again.") }
+        compose.waitFor { app.showsText("Something went wrong. Please try again.") }
         assertEquals(friend.id, customer.referredBy)
         assertNull(customer.consents["promocode"])
         assertFalse(app.binding.viewLoader.isVisible)

@@ -1,8 +1,6 @@
 package com.belnetra.mobile.feature.card
 
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
@@ -28,6 +26,7 @@ import com.belnetra.mobile.base.presentation.activity.NavHostActivity
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.isShown
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.showsText
 import com.belnetra.mobile.runningApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
@@ -108,7 +107,7 @@ class CardLimitFlowTest {
 
         lender.server.stop()
         click("Shop 2")
-        compose.waitFor { textViewShows("No connection. Check your internet connection and try again.") }
+        compose.waitFor { app.showsText("No connection. Check your internet connection and try again.") }
         assertEquals(R.id.shop_selection, app.navController.currentDestination?.id)
     }
 
@@ -196,8 +195,4 @@ class CardLimitFlowTest {
     private fun clickLink(link: String, index: Int) {
         compose.waitFor { compose.onAllNodes(hasText(link, substring = true)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText(link, substring = true), useUnmergedTree = true).onChildren().filter(hasClickAction())[index].performClick()
-    }
-
-    private fun textViewShows(text: String) =
-        ArrayList<View>().also { app.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it is TextView }
-}
+    }}

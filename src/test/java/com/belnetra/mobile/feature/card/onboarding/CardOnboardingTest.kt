@@ -31,6 +31,7 @@ import com.belnetra.mobile.feature.card.onboarding.databinding.ItemCardColorBind
 import com.belnetra.mobile.feature.card.onboarding.databinding.ItemCardDesignBinding
 import com.belnetra.mobile.feature.card.onboarding.databinding.ItemCountryToSelectBinding
 import com.belnetra.mobile.launchApp
+import com.belnetra.mobile.showsText
 import com.belnetra.mobile.runningApp
 import com.belnetra.mobile.unlock
 import com.belnetra.mobile.waitFor
@@ -257,7 +258,7 @@ class CardOnboardingTest {
         // A PEP state the lender cannot give keeps the screen, and the user is told.
         customer.pepStateFails = true
         submit(BaseR.id.residential_address)
-        compose.waitFor { textShown("Something went wrong. Please try again.") }
+        compose.waitFor { app.showsText("Something went wrong. Please try again.") }
         customer.pepStateFails = false
         // An application with a step missing is still "Started": the screen stays, ready for another try.
         customer.application!!.remove("name")
@@ -376,9 +377,6 @@ class CardOnboardingTest {
         runningApp!!.recreate().onActivity { app = it }
         settle()
     }
-
-    private fun textShown(text: String) =
-        ArrayList<View>().also { app.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
 
     /** Runs what is due, frames included. */
     private fun settle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
