@@ -10,7 +10,6 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.res.use
-import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import com.belnetra.mobile.base.databinding.ViewEditTextValidatedBinding
 import com.belnetra.mobile.R
@@ -94,18 +93,21 @@ class EditTextValidated @JvmOverloads constructor(
         binding.layout.error = if (isValid) null else errorMessage
     }
 
-    // The inner input has the same id in every field, so restored from the shared id all fields of
-    // a screen would get the last one's text: each field keeps its own text under its own id.
+    // The inner views have the same ids in every field, so restored from the shared ids all fields
+    // of a screen would get the last one's state: each field keeps its views' state under its own id.
     override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
 
     override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
 
-    override fun onSaveInstanceState(): Parcelable = bundleOf("super" to super.onSaveInstanceState(), "text" to text)
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("super", super.onSaveInstanceState())
+        putSparseParcelableArray("views", SparseArray<Parcelable>().also { binding.root.saveHierarchyState(it) })
+    }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         val saved = state as Bundle
         super.onRestoreInstanceState(saved.getParcelable("super"))
-        text = saved.getString("text").orEmpty()
+        binding.root.restoreHierarchyState(saved.getSparseParcelableArray("views"))
     }
 
     private fun setUpHint(hint: Int, floatingHint: Int, enabled: Boolean) {
