@@ -19,7 +19,7 @@ import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
 import com.belnetra.mobile.common.compose.theme.body1Gilroy
 import com.belnetra.mobile.resources.R
 
-const val TEST_TAG_ITEM_DUE_DATE_PAID_UI = "ItemStatusDueDateUI"
+const val TEST_TAG_ITEM_STATUS_DUE_DATE_UI = "ItemStatusDueDateUI"
 
 @Composable
 fun ItemStatusDueDateUI(daysUntilPayment: Long) {
@@ -27,7 +27,7 @@ fun ItemStatusDueDateUI(daysUntilPayment: Long) {
     // by that value.
     Row(
         modifier = Modifier
-            .testTag(TEST_TAG_ITEM_DUE_DATE_PAID_UI)
+            .testTag(TEST_TAG_ITEM_STATUS_DUE_DATE_UI)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically,

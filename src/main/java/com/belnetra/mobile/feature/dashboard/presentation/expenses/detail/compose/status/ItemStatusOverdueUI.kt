@@ -22,14 +22,14 @@ import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
 import com.belnetra.mobile.common.compose.theme.body1Gilroy
 import com.belnetra.mobile.resources.R
 
-const val TEST_TAG_ITEM_OVERDUE_PAID_UI = "ItemStatusOverdueUI"
+const val TEST_TAG_ITEM_STATUS_OVERDUE_UI = "ItemStatusOverdueUI"
 
 @Composable
 fun ItemStatusOverdueUI() {
     // Filling the width with End arrangement pins the text and icon to the right edge.
     Row(
         modifier = Modifier
-            .testTag(tag = TEST_TAG_ITEM_OVERDUE_PAID_UI)
+            .testTag(tag = TEST_TAG_ITEM_STATUS_OVERDUE_UI)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
