@@ -49,7 +49,7 @@ class ExpensesPaymentBottomDialog(
 
     private var isInstallmentListExpanded = false
 
-    private lateinit var binding: View
+    private lateinit var root: View
 
     private lateinit var iconClose: ImageView
 
@@ -100,9 +100,9 @@ class ExpensesPaymentBottomDialog(
         // The data came with the constructor: a sheet recreated from saved state has none, so it closes.
         savedInstanceState?.let { dismiss() }
         // attachToRoot is false because the fragment attaches the returned view itself.
-        binding = inflater.inflate(R.layout.bottom_dialog_expenses_payment, container, false)
+        root = inflater.inflate(R.layout.bottom_dialog_expenses_payment, container, false)
 
-        binding.apply {
+        root.apply {
             iconClose = findViewById(R.id.iconClose)
 
             btnPay = findViewById(R.id.btnPay)
@@ -141,7 +141,7 @@ class ExpensesPaymentBottomDialog(
         setupButtonPay()
         setupDialog()
 
-        return binding
+        return root
     }
 
     private fun setupUI() {

@@ -30,7 +30,7 @@ class OverviewLimitBottomDialog : BottomSheetDialogFragment() {
     private var isVerificationTransferRequired: Boolean? = null
     private var listener: OverviewLimitBottomDialogListener? = null
 
-    private lateinit var binding: View
+    private lateinit var root: View
     private lateinit var viewTitle: TextView
     private lateinit var viewSubtitle: TextView
     private lateinit var btnClose: MaterialButton
@@ -50,13 +50,13 @@ class OverviewLimitBottomDialog : BottomSheetDialogFragment() {
         isVerificationTransferRequired =
             arguments?.getBoolean(BUNDLE_IS_VERIFICATION_REQUIRED)
 
-        binding = inflater.inflate(R.layout.bottom_dialog_overview_limit, container, false)
+        root = inflater.inflate(R.layout.bottom_dialog_overview_limit, container, false)
 
-        viewTitle = binding.findViewById(R.id.viewTitle)
-        viewSubtitle = binding.findViewById(R.id.viewSubtitle)
-        btnClose = binding.findViewById(R.id.btnClose)
-        btnVerificationTransfer = binding.findViewById(R.id.btnVerificationTransfer)
-        iconClose = binding.findViewById(R.id.iconClose)
+        viewTitle = root.findViewById(R.id.viewTitle)
+        viewSubtitle = root.findViewById(R.id.viewSubtitle)
+        btnClose = root.findViewById(R.id.btnClose)
+        btnVerificationTransfer = root.findViewById(R.id.btnVerificationTransfer)
+        iconClose = root.findViewById(R.id.iconClose)
 
         // Compared with true because the field is nullable; null and false both take the limit
         // branches.
@@ -109,7 +109,7 @@ class OverviewLimitBottomDialog : BottomSheetDialogFragment() {
             behaviour.skipCollapsed = true
         }
 
-        return binding
+        return root
     }
 
     companion object {
