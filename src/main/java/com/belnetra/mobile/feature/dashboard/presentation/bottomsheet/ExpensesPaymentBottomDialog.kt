@@ -261,8 +261,8 @@ class ExpensesPaymentBottomDialog(
         // The sheet height is only known once the dialog is shown. Setting peekHeight to the full
         // height and skipping the collapsed state means a drag down dismisses the sheet instead of
         // leaving it half open.
-        dialog?.setOnShowListener { dialogIt ->
-            val bottomSheetDialog = dialogIt as BottomSheetDialog
+        dialog?.setOnShowListener { dialogInterface ->
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
             val bottomSheet =
                 bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
