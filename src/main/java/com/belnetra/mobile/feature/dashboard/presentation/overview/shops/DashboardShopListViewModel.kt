@@ -147,8 +147,8 @@ class DashboardShopListViewModel(
         viewModelScope.launch {
             // ONLINE maps to NONE and every other type maps to OFFLINE. The popular list and the
             // counts below use the unmapped type.
-            val nextType = if (type == ShopItemType.ONLINE) ShopItemType.NONE else ShopItemType.OFFLINE
-            val tCategory = category?.let {
+            val listType = if (type == ShopItemType.ONLINE) ShopItemType.NONE else ShopItemType.OFFLINE
+            val categorySlug = category?.let {
                 // The category must match a slug in shopFilterList. Otherwise first throws and
                 // this coroutine fails, which also happens for any non-null category while the
                 // filter list is empty.
@@ -158,14 +158,14 @@ class DashboardShopListViewModel(
             // cachedIn is scoped to this launched job, so the cached pages live only as long as
             // the job. Each emitted PagingData is sent as a new success action.
             shopsUseCase.getShopList(
-                shopItemType = nextType,
+                shopItemType = listType,
                 isPromoted = promoted,
-                category = tCategory,
+                category = categorySlug,
                 query = query
             )
                 .cachedIn(this)
-                .collectLatest { dataModel ->
-                    sendAction(Action.ShopListLoadSuccess(dataModel))
+                .collectLatest { pagingData ->
+                    sendAction(Action.ShopListLoadSuccess(pagingData))
                 }
         }.also {
             shopListJob?.cancel()
@@ -190,7 +190,7 @@ class DashboardShopListViewModel(
         query: String? = null
     ) =
         viewModelScope.launch {
-            val tCategory = category?.let {
+            val categorySlug = category?.let {
                 state.shopFilterList.first { filter -> filter.slug == category }.slug
             }
 
@@ -198,14 +198,14 @@ class DashboardShopListViewModel(
             shopsUseCase.getShopList(
                 shopItemType = type,
                 isPromoted = true,
-                category = tCategory,
+                category = categorySlug,
                 query = query,
                 orderBy = if (type == ShopItemType.ONLINE) "position" else null,
                 dir = if (type == ShopItemType.ONLINE) "asc" else null
             )
                 .cachedIn(this)
-                .collectLatest { dataModel ->
-                    sendAction(Action.ShopListPopularLoadSuccess(dataModel))
+                .collectLatest { pagingData ->
+                    sendAction(Action.ShopListPopularLoadSuccess(pagingData))
                 }
         }.also {
             shopListPopularJob?.cancel()
@@ -221,7 +221,7 @@ class DashboardShopListViewModel(
         isFirstType: Boolean = true
     ) {
         viewModelScope.launch {
-            val tCategory = category?.let {
+            val categorySlug = category?.let {
                 state.shopFilterList.first { filter -> filter.slug == category }.slug
             }
 
@@ -229,7 +229,7 @@ class DashboardShopListViewModel(
             // instance is then sent. A failure on either call replaces the map with an empty one.
             shopsUseCase.getShopListCount(
                 shopItemType = type,
-                category = tCategory,
+                category = categorySlug,
                 query = query
             ).fold(
                 ifRight = {
@@ -240,7 +240,7 @@ class DashboardShopListViewModel(
                         // filters again.
                         getShopItemCount(
                             type = if (type == ShopItemType.ONLINE) ShopItemType.OFFLINE else ShopItemType.ONLINE,
-                            category = tCategory,
+                            category = categorySlug,
                             query = query,
                             isFirstType = false
                         )
