@@ -272,8 +272,7 @@ class DashboardOverviewViewModel(
                 {
                     // A failed post is only recorded to Crashlytics as a non-fatal; nothing is
                     // retried or shown.
-                    val ex = Throwable("${this::class.java.name} postDeviceId failed: $it")
-                    Firebase.crashlytics.recordException(ex)
+                    Firebase.crashlytics.recordException(Throwable("${this::class.java.name} postDeviceId failed: $it"))
                 },
                 {
                     Timber.d("DashboardViewModel: DeviceIdPostSuccess")
@@ -291,8 +290,7 @@ class DashboardOverviewViewModel(
                     } else {
                         // Failures other than 404 are only recorded to Crashlytics; no post is
                         // tried.
-                        val ex = Throwable("${this::class.java.name} patchDeviceId failed: $it")
-                        Firebase.crashlytics.recordException(ex)
+                        Firebase.crashlytics.recordException(Throwable("${this::class.java.name} patchDeviceId failed: $it"))
                     }
                 },
                 {
