@@ -132,9 +132,8 @@ class DashboardReferralViewModel(
             }
 
             is Either.Left -> {
-                val error = result.value
                 sendAction(
-                    Action.ConsentPutFailure(error = error)
+                    Action.ConsentPutFailure(error = result.value)
                 )
             }
         }
@@ -146,19 +145,17 @@ class DashboardReferralViewModel(
     private fun getReferralCode(isSharingAfter: Boolean = false) = viewModelScope.launch {
         when (val result = referralUseCase.getReferralCode()) {
             is Either.Right -> {
-                val data = result.value
                 sendAction(
                     Action.ReferralLoadSuccess(
-                        referralModel = data,
+                        referralModel = result.value,
                         isSharingAfter = isSharingAfter
                     )
                 )
             }
 
             is Either.Left -> {
-                val error = result.value
                 sendAction(
-                    Action.ReferralLoadFailure(error = error)
+                    Action.ReferralLoadFailure(error = result.value)
                 )
             }
         }
@@ -169,10 +166,9 @@ class DashboardReferralViewModel(
             groups = arrayOf(ConsentFilterName.REFERRAL_PROGRAM)
         )) {
             is Either.Right -> {
-                val data = result.value
                 sendAction(
                     Action.ConsentListLoadSuccess(
-                        consentList = data
+                        consentList = result.value
                     )
                 )
                 // Runs only after consentList is in state, so a later putReferralConsent can find
@@ -181,10 +177,9 @@ class DashboardReferralViewModel(
             }
 
             is Either.Left -> {
-                val error = result.value
                 sendAction(
                     Action.ConsentListLoadFailure(
-                        error = error
+                        error = result.value
                     )
                 )
             }
@@ -194,10 +189,9 @@ class DashboardReferralViewModel(
     private fun getCustomerConsentList() = viewModelScope.launch {
         when (val result = consentListUseCase.getForCustomer()) {
             is Either.Right -> {
-                val data = result.value
                 // Accepted only if some customer consent for "referral_program" has value true; an
                 // empty list counts as not accepted.
-                val accepted = data
+                val accepted = result.value
                     .any { it.version.consentSlug == "referral_program" && it.value }
                 if (accepted) {
                     // Called without a flag, so a code loaded on this path never triggers sharing.
@@ -210,10 +204,9 @@ class DashboardReferralViewModel(
             }
 
             is Either.Left -> {
-                val error = result.value
                 // A failed customer-consent lookup is reported as a missing-consent failure and no
                 // code is fetched.
-                sendAction(Action.MissingConsentListLoadFailure(error = error))
+                sendAction(Action.MissingConsentListLoadFailure(error = result.value))
             }
         }
 
