@@ -81,7 +81,7 @@ fun ItemStatusRefundedUI() {
 
 @PhonePreview
 @Composable
-private fun ItemStatusRefundedUIPreview() {
+private fun ItemStatusRefundReportedUIPreview() {
     BelneTraComposeTheme {
         ItemStatusRefundReportedUI()
     }
