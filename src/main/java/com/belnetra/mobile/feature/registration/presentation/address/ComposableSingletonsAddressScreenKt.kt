@@ -14,7 +14,7 @@ object ComposableSingletonsAddressScreenKt {
     /**
      * Caption-sized hint text for the home-country field.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val homeCountryHint: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.hint_home_country),
             style = MaterialTheme.typography.captionS,
@@ -24,7 +24,7 @@ object ComposableSingletonsAddressScreenKt {
     /**
      * Decorative arrow; the null contentDescription keeps screen readers from announcing it.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val arrowForwardIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = com.belnetra.mobile.resources.R.drawable.ic_arrow_forward),
             contentDescription = null
@@ -32,7 +32,7 @@ object ComposableSingletonsAddressScreenKt {
     }
 
     // Screen content with default state and no-op callbacks
-    internal val lambda3: @Composable () -> Unit = {
+    internal val defaultContent: @Composable () -> Unit = {
         Content(
             RegisterAddressViewModel.State(),
             { _, _ -> },
@@ -43,13 +43,13 @@ object ComposableSingletonsAddressScreenKt {
     }
 
     /**
-     * Passes lambda3 by value, so lambda3 must stay declared above this line; otherwise it would
-     * still be null when this initializer runs.
+     * Passes defaultContent by value, so defaultContent must stay declared above this line;
+     * otherwise it would still be null when this initializer runs.
      */
-    internal val lambda4: @Composable () -> Unit = {
+    internal val defaultContentOnBackground: @Composable () -> Unit = {
         Surface(
             color = MaterialTheme.colors.background,
-            content = lambda3,
+            content = defaultContent,
         )
     }
 }
