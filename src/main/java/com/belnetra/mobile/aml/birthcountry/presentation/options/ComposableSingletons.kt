@@ -12,8 +12,7 @@ internal object ComposableSingletonsCountryListScreen {
          * Countries come from the default SelectedCountry locale, and all three callbacks are
          * no-ops, so interactions change nothing.
          */
-        @Suppress("ktlint:standard:property-naming")
-        val `lambda-1`: @Composable () -> Unit = {
+        val defaultContent: @Composable () -> Unit = {
             ScreenContent(
                 CountryListViewModel.State(
                     generateCountries(SelectedCountry().locale),
@@ -25,22 +24,20 @@ internal object ComposableSingletonsCountryListScreen {
         }
 
         /**
-         * Wraps lambda-1 so it draws over the theme background colour.
+         * Wraps defaultContent so it draws over the theme background colour.
          */
-        @Suppress("ktlint:standard:property-naming")
-        val `lambda-2`: @Composable () -> Unit =  {
+        val defaultContentOnBackground: @Composable () -> Unit = {
             Surface(
                 color = MaterialTheme.colors.background,
             ) {
-                `lambda-1`()
+                defaultContent()
             }
         }
 
         /**
          * An empty country list covers the screen with nothing to show.
          */
-        @Suppress("ktlint:standard:property-naming")
-        val `lambda-3`: @Composable () -> Unit = {
+        val emptyListContent: @Composable () -> Unit = {
             ScreenContent(
                 CountryListViewModel.State(listOf()),
                 {},
@@ -49,12 +46,11 @@ internal object ComposableSingletonsCountryListScreen {
             )
         }
 
-        @Suppress("ktlint:standard:property-naming")
-        val `lambda-4`: @Composable () -> Unit = {
+        val emptyListOnBackground: @Composable () -> Unit = {
             Surface(
                 color = MaterialTheme.colors.background,
             ) {
-                `lambda-3`()
+                emptyListContent()
             }
         }
     }
