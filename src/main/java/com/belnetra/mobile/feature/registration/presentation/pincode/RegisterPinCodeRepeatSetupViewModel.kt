@@ -117,12 +117,12 @@ class RegisterPinCodeRepeatSetupViewModel(
     fun getCustomerAccessToken() {
         viewModelScope.launch {
             // Load sms code needed to obtain customer access token
-            val sms_code = userLocalSource.user().first()?.smsCodeForLogin
+            val smsCode = userLocalSource.user().first()?.smsCodeForLogin
 
             oAuthUseCase.execute(
                 grantType = OAuthGrantType.CONFIRMATION_CODE,
                 modifiers = emptyMap(),
-                confirmationCode = sms_code,
+                confirmationCode = smsCode,
                 clientId = "android_2fa",
                 clientSecret = "android_2fa",
                 loginType = "customer",
