@@ -178,7 +178,7 @@ private fun FundSourcesSection(
         style = MaterialTheme.typography.body1Bold
     )
     state.sources.forEach { sourceState ->
-        val fundsSource = sourceState.source as FundsSource
+        val fundsSource = sourceState.source
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
