@@ -2,6 +2,7 @@ package com.belnetra.mobile.aml.address.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
+import com.belnetra.mobile.aml.birthcountry.presentation.options.CountryListFragment
 import com.belnetra.mobile.base.R
 import com.belnetra.mobile.base.presentation.fragment.ComposableFragment
 
@@ -16,7 +17,7 @@ class AddressFragment : ComposableFragment() {
         val selectedCountry = navController
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.getStateFlow("selected_new_country", Country.DEFAULT_COUNTRY)
+            ?.getStateFlow(CountryListFragment.SELECTED_NEW_COUNTRY, Country.DEFAULT_COUNTRY)
 
         AddressScreen(
             selectedCountry = selectedCountry,
