@@ -72,7 +72,7 @@ class RegisterConsentsViewModel(
         val email = navArgs.email
         val phone = navArgs.phone
         // The "ToggleAll" item is left out, so only real, checked consent slugs are sent.
-        val slugs = state.consentList.filter { it.slug != "ToggleAll" }.filter { it.isChecked }.map { it.slug }
+        val slugs = state.consentList.filter { it.slug != consentToggleAll.slug }.filter { it.isChecked }.map { it.slug }
         val request = EmailPhoneRequest(email, phone, slugs)
         when (val response = sendEmailPhoneUseCase.execute(request)) {
             is Either.Right -> sendAction(Action.SendEmailPhoneSuccess(uuid = response.value.uuid))
@@ -102,10 +102,10 @@ class RegisterConsentsViewModel(
     private fun checkSlugAll() {
         // Only real consents count. With none of them, all() is true and the toggle-all item
         // becomes checked.
-        val isAllChecked = state.consentList.filter { it.slug != "ToggleAll" }.all { it.isChecked }
+        val isAllChecked = state.consentList.filter { it.slug != consentToggleAll.slug }.all { it.isChecked }
         // Needs an item with slug "ToggleAll" in the list, or first throws. After a failed load
         // the list is empty, so any toggle then throws.
-        state.consentList.toMutableList().first { it.slug == "ToggleAll" }.isChecked = isAllChecked
+        state.consentList.toMutableList().first { it.slug == consentToggleAll.slug }.isChecked = isAllChecked
         // The list itself is unchanged, so this action only re-emits state after the in-place
         // mutation.
         sendAction(Action.ToggleSlugAll)
