@@ -173,7 +173,7 @@ private fun PepConsent(
                 )
             )
             Text(
-                text = stringResource(com.belnetra.mobile.aml.consents.R.string.aml_consents_screen_no_option),
+                text = stringResource(R.string.aml_consents_screen_no_option),
                 modifier = Modifier.padding(end = 8.dp),
                 style = MaterialTheme.typography.body1Medium,
             )
@@ -195,7 +195,7 @@ private fun PepConsent(
                 )
             )
             Text(
-                text = stringResource(com.belnetra.mobile.aml.consents.R.string.aml_consents_screen_yes_option),
+                text = stringResource(R.string.aml_consents_screen_yes_option),
                 modifier = Modifier.padding(end = 8.dp),
                 style = MaterialTheme.typography.body1Medium
             )
