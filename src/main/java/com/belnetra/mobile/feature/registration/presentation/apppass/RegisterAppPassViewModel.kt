@@ -20,7 +20,7 @@ import com.belnetra.mobile.networking.oauth.OAuthUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class RegisterAppPassViewModel constructor(
+class RegisterAppPassViewModel(
     private val sendAppPassUseCase: SendAppPassUseCase,
     private val oAuthUseCase: OAuthUseCase,
     private val userLocalSource: UserLocalSource
