@@ -11,7 +11,7 @@ import com.belnetra.mobile.aml.address.R
  * error.
  */
 @Composable
-fun AddressInputsState.ValidationError?.isEmpty(): String? {
+fun AddressInputsState.ValidationError?.errorText(): String? {
     return if (this == AddressInputsState.ValidationError.EMPTY) {
         stringResource(R.string.aml_address_screen_input_required_field)
     } else {

@@ -142,7 +142,7 @@ private fun Inputs(
             updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.STREET, it.filterNotAllowedCharacters())
         },
         hint = stringResource(id = R.string.aml_address_screen_input_hint_hint_street),
-        errorText = state.validationResult?.streetResult.isEmpty(),
+        errorText = state.validationResult?.streetResult.errorText(),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -156,7 +156,7 @@ private fun Inputs(
             updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.BUILDING_NR, it.filterNotAllowedCharacters())
         },
         hint = stringResource(id = R.string.aml_address_screen_input_hint_hint_building_nr),
-        errorText = state.validationResult?.buildingNrResult.isEmpty(),
+        errorText = state.validationResult?.buildingNrResult.errorText(),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -193,7 +193,7 @@ private fun Inputs(
             updateValue(AddressScreenViewModel.AddressScreenUiEvent.UpdateInput.CITY, it.filterNotAllowedCharacters())
         },
         hint = stringResource(id = R.string.aml_address_screen_input_hint_city),
-        errorText = state.validationResult?.cityResult.isEmpty(),
+        errorText = state.validationResult?.cityResult.errorText(),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -218,7 +218,7 @@ private fun PostalCode(
             imeAction = ImeAction.Next,
         ),
         visualTransformation = PostalCodeTextTransformation(),
-        errorText = state.validationResult?.postalCodeResult.isEmpty(),
+        errorText = state.validationResult?.postalCodeResult.errorText(),
         onValueChange = {
             // Only digits are accepted, up to the full postal code length
             if (it.length <= MAX_POSTAL_CODE_LEN && it.all { char ->
