@@ -9,6 +9,6 @@ import com.belnetra.mobile.feature.registration.R
  * The registration address form keeps its fields in the AML address form's AddressInputsState; this
  * is the required-field message for an empty field, null when the field has no error.
  */
-val AddressInputsState.ValidationError?.isEmpty: String?
+val AddressInputsState.ValidationError?.errorText: String?
     @Composable get() =
         if (this == AddressInputsState.ValidationError.EMPTY) stringResource(R.string.address_input_required_field) else null

@@ -158,7 +158,7 @@ private fun Inputs(
             )
         },
         hint = stringResource(R.string.hint_street),
-        errorText = state.validationResult?.streetResult.isEmpty,
+        errorText = state.validationResult?.streetResult.errorText,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -175,7 +175,7 @@ private fun Inputs(
             )
         },
         hint = stringResource(R.string.hint_street_nr),
-        errorText = state.validationResult?.buildingNrResult.isEmpty,
+        errorText = state.validationResult?.buildingNrResult.errorText,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -215,7 +215,7 @@ private fun Inputs(
             )
         },
         hint = stringResource(R.string.hint_city),
-        errorText = state.validationResult?.cityResult.isEmpty,
+        errorText = state.validationResult?.cityResult.errorText,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
@@ -235,7 +235,7 @@ private fun PostalCode(
         modifier = Modifier.fillMaxWidth(),
         value = state.inputsState.postalCode,
         hint = stringResource(R.string.hint_postal_code),
-        errorText = state.validationResult?.postalCodeResult.isEmpty,
+        errorText = state.validationResult?.postalCodeResult.errorText,
         enabled = true,
         visualTransformation = PostalCodeTextTransformation(),
         keyboardOptions = KeyboardOptions(
