@@ -122,9 +122,9 @@ private fun SelectedCountryRow(
             }
     ) {
         // With no flag resource nothing is drawn, and the country name moves to the row's start.
-        state.selectedCountry.locale.getFlag(context)?.let { painter ->
+        state.selectedCountry.locale.getFlag(context)?.let { flagId ->
             Image(
-                painter = painterResource(painter),
+                painter = painterResource(flagId),
                 contentDescription = null,
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
