@@ -102,7 +102,7 @@ internal fun ScreenContent(
                 ) {
                     items(state.countries) { country ->
                         CountryToSelectRow(
-                            select = country,
+                            country = country,
                             onCountrySelected = onCountrySelected
                         )
                     }
@@ -135,7 +135,7 @@ private fun EmptyContent() {
 
 @Composable
 internal fun CountryToSelectRow(
-    select: CountryToSelect,
+    country: CountryToSelect,
     onCountrySelected: (CountryToSelect) -> Unit
 ) {
     val context = LocalContext.current
@@ -146,13 +146,13 @@ internal fun CountryToSelectRow(
             .padding(16.dp)
             .clickableWithoutRippleEffect {
                 // Tapping the row and tapping the radio button both call the same callback.
-                onCountrySelected(select)
+                onCountrySelected(country)
             },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
         // The flag may be null. The row then shows only the name and radio button, with no image.
-        val flag = select.locale.getFlag(context)
+        val flag = country.locale.getFlag(context)
         if (flag != null) {
             Image(
                 painter = painterResource(flag),
@@ -167,7 +167,7 @@ internal fun CountryToSelectRow(
         }
 
         // The country name uses DEFAULT_LANGUAGE, not the device locale.
-        val displayCountry = select.locale.getDisplayCountry(DEFAULT_LANGUAGE)
+        val displayCountry = country.locale.getDisplayCountry(DEFAULT_LANGUAGE)
         Text(
             modifier = Modifier
                 .padding(start = 16.dp)
@@ -177,9 +177,9 @@ internal fun CountryToSelectRow(
         )
 
         RadioButton(
-            selected = select.selected,
+            selected = country.selected,
             onClick = {
-                onCountrySelected(select)
+                onCountrySelected(country)
             },
             colors = RadioButtonDefaults.colors(
                 selectedColor = PP_green_600
