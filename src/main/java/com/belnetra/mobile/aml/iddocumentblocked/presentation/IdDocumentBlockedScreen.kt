@@ -88,7 +88,7 @@ fun IdDocumentBlockedScreen(
         }
         // The button sits outside the scrolling column, so it stays visible however long the text
         // is. The view model picks which of the two callbacks to invoke.
-        ButtonTryAgain { viewModel.isIdDocumentValid(onDocumentValid, onDocumentBlocked) }
+        ButtonTryAgain { viewModel.checkIdDocument(onDocumentValid, onDocumentBlocked) }
 
     }
     // The loading content comes after the whole column, so it draws above it in a parent that

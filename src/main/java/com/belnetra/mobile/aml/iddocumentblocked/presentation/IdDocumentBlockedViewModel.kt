@@ -25,7 +25,7 @@ class IdDocumentBlockedViewModel(private val actions: IdDocumentBlockedActions) 
         stateHolder.value = state
     }
 
-    fun isIdDocumentValid(onValid: () -> Unit, onBlocked: () -> Unit) {
+    fun checkIdDocument(onValid: () -> Unit, onBlocked: () -> Unit) {
         // Sets loading and clears any earlier error before the check starts.
         setState(state.copy(loading = true, apiError = null))
         viewModelScope.launch {
