@@ -13,4 +13,4 @@ fun PepVerificationState.toRequest() = PepVerificationRequest(
 
 private fun SourceState<*>.selectedNames() = sources.filter { it.selected }.map { it.source.name }
 
-private fun SourceState<*>.otherText() = getOtherInputValue().takeIf { getHasSelectedOther() }
+private fun SourceState<*>.otherText() = getOtherInputValue().takeIf { hasSelectedOther() }

@@ -13,7 +13,7 @@ abstract class SourceState<T : Source>(
      * Needs at least one selection, plus non-empty text when the other source is selected; only
      * other with text "" fails.
      */
-    fun isValid(): Boolean = isAnySelected() && !(getHasSelectedOther() && getOtherInputValue().isEmpty())
+    fun isValid(): Boolean = isAnySelected() && !(hasSelectedOther() && getOtherInputValue().isEmpty())
 
     fun isAnySelected(): Boolean = sources.any { it.selected }
 
@@ -22,13 +22,13 @@ abstract class SourceState<T : Source>(
     /**
      * Throws if otherSource is missing from sources.
      */
-    fun getHasSelectedOther() = sources.first { it.source == otherSource }.selected
+    fun hasSelectedOther() = sources.first { it.source == otherSource }.selected
 
     fun getOtherInputValue(): String = otherValue.value ?: ""
 
     fun getOther(): SelectableSource<T> = sources.first { it.source == otherSource }
 
-    fun isOtherInvalid(): Boolean = getHasSelectedOther() && getOtherInputValue().isEmpty()
+    fun isOtherInvalid(): Boolean = hasSelectedOther() && getOtherInputValue().isEmpty()
 
     fun updateOtherInput(value: String) {
         otherValue.value = value
