@@ -5,9 +5,9 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * Both callbacks do nothing, so login taps and API errors have no effect here.
+ * Both callbacks do nothing, so close taps and API errors have no effect here.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val failureScreenPreview: @Composable () -> Unit = {
     TransferVerificationFailureScreen(
         notificationId = "some id",
         onClose = { },
@@ -17,9 +17,9 @@ internal val lambda1: @Composable () -> Unit = {
 /**
  * Renders the screen on the theme's background colour.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val failureScreenOnBackgroundPreview: @Composable () -> Unit = {
     Surface(
         color = MaterialTheme.colors.background,
-        content = lambda1
+        content = failureScreenPreview
     )
 }

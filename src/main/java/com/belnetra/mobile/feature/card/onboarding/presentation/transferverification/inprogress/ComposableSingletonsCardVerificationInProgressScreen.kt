@@ -5,19 +5,19 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * lambda_1 renders the content with an empty callback. lambda_2 places it on a Surface with the
- * theme background.
+ * inProgressContentPreview renders the content with an empty callback.
+ * inProgressContentOnBackgroundPreview places it on a Surface with the theme background.
  */
 object ComposableSingletonsCardVerificationInProgressScreen {
-  internal var lambda_1: @Composable () -> Unit = {
+  internal val inProgressContentPreview: @Composable () -> Unit = {
     CardVerificationInProgressContent {}
   }
 
 
-  internal var lambda_2: @Composable () -> Unit = {
+  internal val inProgressContentOnBackgroundPreview: @Composable () -> Unit = {
     Surface(
       color = MaterialTheme.colors.background,
-      content = lambda_1,
+      content = inProgressContentPreview,
     )
   }
 

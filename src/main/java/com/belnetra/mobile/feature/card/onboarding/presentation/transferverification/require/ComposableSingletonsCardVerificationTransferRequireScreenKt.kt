@@ -5,16 +5,17 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * lambda_2 reuses lambda_1 as its Surface content, drawing it over the theme background colour.
+ * transferRequiredContentOnBackgroundPreview reuses transferRequiredContentPreview as its Surface
+ * content, drawing it over the theme background colour.
  */
 object ComposableSingletonsCardVerificationTransferRequireScreenKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val transferRequiredContentPreview: @Composable () -> Unit = {
     CardVerificationTransferContent(false) {
     }
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val transferRequiredContentOnBackgroundPreview: @Composable () -> Unit = {
     Surface(color = MaterialTheme.colors.background,
-        content = lambda_1)
+        content = transferRequiredContentPreview)
   }
 }
