@@ -58,10 +58,10 @@ class VerificationTransferViewModel(
 fun CustomerVerificationResponse.toVerificationUrl(): VerificationTransferViewModel.VerificationUrl {
     // For example, "base?s=abc" gives "base/success" and "base/refuse". Without "?s=", element 0
     // is the whole URL, so the suffix is appended to it unchanged.
-    val pameturseparation = url.split("?s=")
+    val urlParts = url.split("?s=")
     return VerificationTransferViewModel.VerificationUrl(
         verificationUrl = url,
-        verificationSuccessUrl = pameturseparation[0] + VerificationResultType.Success.suffix,
-        verificationFailureUrl = pameturseparation[0] + VerificationResultType.Refuse.suffix
+        verificationSuccessUrl = urlParts[0] + VerificationResultType.Success.suffix,
+        verificationFailureUrl = urlParts[0] + VerificationResultType.Refuse.suffix
     )
 }
