@@ -34,13 +34,13 @@ class CardColorAdapter : ListAdapter<CardColorModel, CardColorAdapter.CardColorV
 
             try {
                 // The color's display name is a string resource named after the lowercased color name
-                val color = context.resources.getIdentifier(item.name.lowercase(), "string", context.packageName)
+                val colorNameId = context.resources.getIdentifier(item.name.lowercase(), "string", context.packageName)
                 // Color.parseColor throws on a malformed hex value, and the catch below then skips
                 // the text and stroke for this row.
                 binding.viewCircle.setBackgroundColor(Color.parseColor(item.hex))
                 // getIdentifier returns 0 when no string matches, and getString(0) throws, so an
                 // unknown colour name skips the stroke too.
-                binding.viewText.text = context.getString(color)
+                binding.viewText.text = context.getString(colorNameId)
 
                 val drawable = binding.viewCheckedCircle.drawable as GradientDrawable
                 // Mutating first keeps the stroke change from leaking into other rows that share
