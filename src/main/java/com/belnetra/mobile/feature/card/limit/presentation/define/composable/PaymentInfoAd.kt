@@ -46,7 +46,7 @@ fun PaymentInfoAd() {
 
 @PhonePreview
 @Composable
-fun PayAdSeparatorPreview() {
+fun PaymentInfoAdPreview() {
     BelneTraComposeTheme {
         PaymentInfoAd()
     }

@@ -79,9 +79,9 @@ private fun SubTitle() = Text(
 
 @PhonePreview
 @Composable
-private fun TransactionAmountConditionsModalModalPreview() = BelneTraComposeTheme {
+private fun TransactionAmountConditionsModalPreview() = BelneTraComposeTheme {
     TransactionAmountConditionsModal(
-        offers = listBigModelXL,
+        offers = previewOffers,
         onCloseClick = {}
     )
 }

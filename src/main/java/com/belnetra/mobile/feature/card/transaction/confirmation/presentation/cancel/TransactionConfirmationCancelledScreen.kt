@@ -86,7 +86,7 @@ fun TransactionConfirmationCancelledScreen(
 
 @PhonePreview
 @Composable
-fun TransactionConfirmationCenceledScreenPreview() {
+fun TransactionConfirmationCancelledScreenPreview() {
     // The theme wrapper supplies the typography and textWeakColor the screen reads from
     // MaterialTheme.
     BelneTraComposeTheme {
