@@ -163,7 +163,7 @@ private fun ShopSelectionContentWithMerchantsPreview() {
   BelneTraComposeTheme {
     ShopSelectionContent(
         state = ShopSelectionViewModel.State().copy(
-            merchants = MerchantTestFixture.merchants
+            merchants = MerchantPreviewData.merchants
         ),
         onCloseClick = {},
         onMerchantClick = {},
