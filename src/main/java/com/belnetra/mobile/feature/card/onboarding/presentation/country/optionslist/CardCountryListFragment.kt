@@ -18,6 +18,7 @@ import com.belnetra.mobile.base.presentation.toolbar.ToolbarConfig
 import com.belnetra.mobile.base.presentation.toolbar.ToolbarType
 import com.belnetra.mobile.feature.card.onboarding.R
 import com.belnetra.mobile.feature.card.onboarding.databinding.FragmentCardCountryListBinding
+import com.belnetra.mobile.feature.card.onboarding.presentation.country.CardCountryOfBirthFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -35,10 +36,10 @@ class CardCountryListFragment : InjectionFragment(R.layout.fragment_card_country
     private val adapter = CountryListAdapter { item ->
         findNavController().apply {
             // The selected item goes into the previous entry's saved state under
-            // "selected_new_country", and the calling screen reads that key. With no previous
+            // KEY_SELECTED_NEW_COUNTRY, and the calling screen reads that key. With no previous
             // entry nothing is stored, but the screen still pops.
             previousBackStackEntry?.savedStateHandle?.set(
-                "selected_new_country",
+                CardCountryOfBirthFragment.KEY_SELECTED_NEW_COUNTRY,
                 item
             )
             popBackStack()
