@@ -57,7 +57,7 @@ class CardResidentialAddressViewModel(
                     buildingNumber = data.buildingNr,
                     apartmentNumber = data.flatNr,
                     postCode = data.postalCode,
-                    country = "PL"
+                    country = DEFAULT_RESIDENTIAL_COUNTRY
                 ).toRequest()
 
                 // The steps form a chain: address patch, then PEP check, then card status, then

@@ -5,4 +5,4 @@ package com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddr
 /**
  * Country applied by default, since the form has no country input.
  */
-private const val DEFAULT_RESIDENTIAL_COUNTRY = "PL"
+internal const val DEFAULT_RESIDENTIAL_COUNTRY = "PL"
