@@ -4,21 +4,18 @@ import androidx.compose.runtime.Composable
 import com.belnetra.mobile.feature.card.onboarding.presentation.transferverification.TransferVerificationResultHandlerFragment
 
 /**
- * Fragment Triển khai Luồng Xác minh bằng Chuyển khoản.
+ * The verification transfer step of the card application.
  *
- * Kế thừa [TransferVerificationResultHandlerFragment].
- *
- * Chức năng chính:
- * 1. **UI Render**: Gọi [CardVerificationTransferScreen] để hiển thị giao diện.
- * 2. **Bridge**: Truyền hàm [launchTransferVerification] từ lớp cha xuống UI.
+ * Extends [TransferVerificationResultHandlerFragment]:
+ * 1. **UI**: shows [CardVerificationTransferScreen].
+ * 2. **Bridge**: hands the parent's [launchTransferVerification] down to the screen.
  *
  * @see TransferVerificationResultHandlerFragment
  * @see CardVerificationTransferScreen
  */
 class CardVerificationTransferRequireFragment : TransferVerificationResultHandlerFragment() {
 
-    /** Cung cấp nội dung UI cho màn hình Xác minh bằng chuyển khoản.
-     * Gọi hàm để hiển thị màn hình chính.
+    /** The content of the verification transfer screen.
      *
      * @see CardVerificationTransferScreen()
      * */
