@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.belnetra.mobile.base.presentation.fragment.login.LoginSecure
 import com.belnetra.mobile.base.presentation.navigation.NavigationFlow
 import com.belnetra.mobile.feature.card.onboarding.presentation.ExitOnboardingCardProcessFragment
-import com.belnetra.mobile.networking.base.ApiError
 
 class CardVerificationInProgressFragment : ExitOnboardingCardProcessFragment(), LoginSecure {
     @Composable
@@ -28,7 +27,7 @@ class CardVerificationInProgressFragment : ExitOnboardingCardProcessFragment(), 
             onNavigateToContactBok = {
                 parentActivity.navigateToFlow(NavigationFlow.CardContactBokFlow)
             },
-            onApiError = { it: ApiError ->
+            onApiError = {
                 parentActivity.onApiError(it)
             }
         )
