@@ -30,7 +30,7 @@ fun AgreementSuccessCardView(card: Card) {
             placeholder = painterResource(R.drawable.placeholder_card),
             error = painterResource(R.drawable.placeholder_card),
             contentScale = ContentScale.FillWidth,
-            modifier = Modifier.Companion.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         )
     }
 }
