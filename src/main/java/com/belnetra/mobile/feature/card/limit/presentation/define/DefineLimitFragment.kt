@@ -13,10 +13,10 @@ class DefineLimitFragment : ComposableFragment(), LoginSecure {
     override fun ViewContent() {
         DefineLimitScreen(
             navigateToBack = { findNavController().popBackStack() },
-            navigateToThreeDsSuccessScreen = {
+            navigateToSuccessScreen = {
                 findNavController().navigate(DefineLimitFragmentDirections.actionDefineLimitToSuccess(it.name))
             },
-            navigateToSettingsFailureScreen = { findNavController().navigate(DefineLimitFragmentDirections.actionDefineLimitToFailure()) },
+            navigateToFailureScreen = { findNavController().navigate(DefineLimitFragmentDirections.actionDefineLimitToFailure()) },
             navigateToCardPanelScreen = {
                 parentActivity.navigateToFlow(NavigationFlow.DashboardFlow(navigateTo = NavigationFlow.DashboardFlow.Destination.CardPanel))
             }
