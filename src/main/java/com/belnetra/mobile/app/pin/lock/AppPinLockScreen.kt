@@ -39,7 +39,6 @@ import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
 import com.belnetra.mobile.common.compose.ui.component.button.TextButton
 import com.belnetra.mobile.common.compose.ui.generic.LoadingContent
 import com.belnetra.mobile.networking.base.ApiError
-import kotlin.collections.chunked
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -138,7 +137,7 @@ private fun Dots(
     ) {
         // There are always four dots. Dot i is filled when the entered length is above i, so a
         // length of 2 fills the first two and any length of 4 or more fills all four.
-        repeat(4) { Dot(filled = activeDotSize > it, isRetryCountVisible) }
+        repeat(AppPinLockHandler.PIN_LENGTH) { Dot(filled = activeDotSize > it, isRetryCountVisible) }
     }
 }
 
