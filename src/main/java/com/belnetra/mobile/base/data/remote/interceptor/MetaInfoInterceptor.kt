@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.util.Base64
 import com.google.gson.Gson
+import com.belnetra.mobile.base.BuildConfig
 import com.belnetra.mobile.common.datastore.UserLocalSource
 import java.nio.charset.Charset
 import java.util.Locale
@@ -64,7 +65,7 @@ class MetaInfoInterceptor(
                             height = displayMetrics.heightPixels,
                         ),
                     deviceId = user?.deviceId.orEmpty(),
-                    appVersion = "1.2.14",
+                    appVersion = BuildConfig.VERSION_NAME,
                 )
             val headerString = Gson().toJson(header)
             /**
