@@ -1,8 +1,7 @@
 package com.belnetra.mobile.base.domain.model
 
 /**
- * A consent the customer can give. [agreed] is the one flag; screens also call it
- * [isChecked] and [checked].
+ * A consent the customer can give; [isChecked] tells whether they give it.
  */
 data class ConsentModel(
     val slug: String,
@@ -10,12 +9,8 @@ data class ConsentModel(
     val subtitle: String = "",
     val content: String = "",
     val required: Boolean = false,
-    var agreed: Boolean = false,
-) {
-    var isChecked: Boolean by this::agreed
-    @set:JvmName("setCheckedFlag")
-    var checked: Boolean by this::agreed
-}
+    var isChecked: Boolean = false,
+)
 
 /** The "select all" row that the registration consent list puts first. */
 val consentToggleAll: ConsentModel

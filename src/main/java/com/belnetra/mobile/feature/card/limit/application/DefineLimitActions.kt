@@ -102,7 +102,7 @@ class DefineLimitActions(
         var error: ApiError? = null
 
         consentList.forEach { consent ->
-            val model = consent.consent.copy(agreed = true)
+            val model = consent.consent.copy(isChecked = true)
 
             val putResult = consentListUseCase.putCustomerConsent(model)
 

@@ -120,7 +120,7 @@ class DashboardReferralViewModel(
         // state.consentList. If the slug is absent, first throws inside the coroutine.
         val referralConsent = state.consentList.toMutableList()
             .first { it.slug == "referral_program" }
-        referralConsent.checked = true
+        referralConsent.isChecked = true
 
         // The referral code is fetched only after the consent is stored; on failure no fetch
         // happens and the flag is dropped.

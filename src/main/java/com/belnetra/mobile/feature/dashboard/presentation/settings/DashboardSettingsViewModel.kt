@@ -363,10 +363,10 @@ class DashboardSettingsViewModel(
         viewModelScope.launch {
             // With no consentPromoCode in state (the dialog action was never sent), no action is
             // sent and the discount code is never fetched, although the post already succeeded.
-            // Setting checked mutates the same instance held in consentList, before the request,
+            // Setting isChecked mutates the same instance held in consentList, before the request,
             // so it stays true even when the put fails.
             state.consentPromoCode?.let { consent ->
-                consent.apply { checked = true }
+                consent.apply { isChecked = true }
                 getConsentListUseCase
                     .putCustomerConsent(consent)
                     .fold(

@@ -189,7 +189,7 @@ class RegisterDiscountCodeAddViewModel(
         }?.copy()?.apply {
             // Sets the flag on a copy, so state.consentList does not show it checked if the put
             // below fails.
-            checked = true
+            isChecked = true
         } ?: return@launch sendAction(Action.ConsentPutFailure(ApiError.UnknownError()))
 
         getConsentListUseCase.putCustomerConsent(model).fold(
