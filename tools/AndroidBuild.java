@@ -78,7 +78,6 @@ public class AndroidBuild {
         deleteTree(libRes);
         Map<String, String> macros = new HashMap<>();
         List<Path> resDirs = new ArrayList<>();
-        Map<String, Path> pkgToRTxt = new LinkedHashMap<>();
         Map<String, List<Path>> pkgRTxts = new LinkedHashMap<>();
         for (Path aar : aars) {
             Path dest = xDir.resolve(stripExt(aar.getFileName().toString()));
