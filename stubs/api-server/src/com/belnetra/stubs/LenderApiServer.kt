@@ -395,10 +395,10 @@ class LenderApiServer(port: Int = 0) {
 
     /** A black-on-white bar pattern of [digits] (two bars a digit, wide for odd), as a PNG. */
     private fun barcodePng(digits: String): ByteArray {
-        val image = java.awt.image.BufferedImage(digits.length * 12 + 20, 60, java.awt.image.BufferedImage.TYPE_BYTE_BINARY)
-        val g = image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, image.width, image.height); color = java.awt.Color.BLACK }
+        val image = BufferedImage(digits.length * 12 + 20, 60, BufferedImage.TYPE_BYTE_BINARY)
+        val g = image.createGraphics().apply { color = Color.WHITE; fillRect(0, 0, image.width, image.height); color = Color.BLACK }
         digits.forEachIndexed { i, d -> g.fillRect(10 + i * 12, 5, if ((d - '0') % 2 == 1) 4 else 2, 50); g.fillRect(16 + i * 12, 5, 2, 50) }
-        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     fun start(): LenderApiServer = apply {
