@@ -66,3 +66,8 @@ class CardCountryOfBirthViewModel(
         }
     }
 }
+
+/**
+ * Initial selection, sent as "PL" if no other country is picked.
+ */
+internal val DEFAULT_COUNTRY = Locale("pl", "PL")

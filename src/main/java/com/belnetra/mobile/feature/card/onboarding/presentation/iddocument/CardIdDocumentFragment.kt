@@ -94,3 +94,20 @@ class CardIdDocumentFragment : CardProcessFragment(R.layout.fragment_card_id_doc
     private fun navigateContactBokFlow() =
         parentActivity.navigateToFlow(NavigationFlow.CardContactBokFlow)
 }
+
+/**
+ * Passes the raw text of both inputs; nothing is trimmed or parsed here.
+ */
+internal fun FragmentCardIdDocumentBinding.readData() =
+    IdDocumentFromUI(
+        inputNumber.text,
+        inputDate.text
+    )
+
+/**
+ * Each field takes its own flag, so both errors can show at once.
+ */
+internal fun FragmentCardIdDocumentBinding.displayErrors(validationResult: CardIdDocumentViewModel.ValidationResult) {
+    inputNumber.validate(validationResult.idNumberValid)
+    inputDate.validate(validationResult.idDateValid)
+}

@@ -29,6 +29,7 @@ import com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddre
 import com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddress.CardResidentialAddressViewModel.Action.PostFinalizeFailure
 import com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddress.CardResidentialAddressViewModel.Action.SendResidentialAddressFailure
 import com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddress.CardResidentialAddressViewModel.Action.ValidationFailed
+import com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddress.CardResidentialAddressViewModel.ValidationResult
 import com.belnetra.mobile.feature.card.onboarding.presentation.residentialaddress.CardResidentialAddressViewModel.ViewState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -122,3 +123,28 @@ internal class CardResidentialAddressFragment :
         parentActivity.toggleLoading(false)
     }
 }
+
+/**
+ * Applies each required field's result to its input. The flat number has no result and is never
+ * marked.
+ */
+internal fun FragmentCardResidentialAddressBinding.displayErrors(
+    validationResult: ValidationResult,
+) {
+    inputPostalCode.validate(validationResult.postalCode)
+    inputCity.validate(validationResult.city)
+    inputStreet.validate(validationResult.street)
+    inputBuildingNr.validate(validationResult.buildingNr)
+}
+
+/**
+ * Reads the current text of every input, including the flat number, without trimming.
+ */
+internal fun FragmentCardResidentialAddressBinding.readData(): ResidentialAddressFromUI =
+    ResidentialAddressFromUI(
+        postalCode = inputPostalCode.text,
+        city = inputCity.text,
+        street = inputStreet.text,
+        buildingNr = inputBuildingNr.text,
+        flatNr = inputFlatNr.text
+    )

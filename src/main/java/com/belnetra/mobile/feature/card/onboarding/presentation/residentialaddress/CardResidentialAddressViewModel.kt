@@ -183,3 +183,8 @@ class CardResidentialAddressViewModel(
         object NavigateToSuccessApplied : Action
     }
 }
+
+/**
+ * Country applied by default, since the form has no country input.
+ */
+internal const val DEFAULT_RESIDENTIAL_COUNTRY = "PL"

@@ -2,6 +2,7 @@ package com.belnetra.mobile.feature.card.onboarding.presentation.country.options
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Observer
@@ -10,8 +11,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.belnetra.mobile.base.common.delegate.FragmentViewBindingDelegate
 import com.belnetra.mobile.base.common.ext.drawable
+import com.belnetra.mobile.base.common.ext.hide
 import com.belnetra.mobile.base.common.ext.observe
 import com.belnetra.mobile.base.common.ext.setOnDebouncedClickListener
+import com.belnetra.mobile.base.common.ext.show
 import com.belnetra.mobile.base.presentation.fragment.InjectionFragment
 import com.belnetra.mobile.base.presentation.fragment.login.LoginSecure
 import com.belnetra.mobile.base.presentation.toolbar.ToolbarConfig
@@ -120,4 +123,24 @@ class CardCountryListFragment : InjectionFragment(R.layout.fragment_card_country
             binding.showContentNotFound()
         }
     }
+}
+
+/**
+ * The back arrow sits inside the app bar view, so it is found by id.
+ */
+internal fun FragmentCardCountryListBinding.getBackArrowIcon(): ImageView {
+    return viewAppBarLayout.findViewById<ImageView>(R.id.btnLeftIcon)
+}
+
+/**
+ * These two helpers always leave exactly one of the list and the not-found view shown.
+ */
+internal fun FragmentCardCountryListBinding.showCountryList() {
+    countryList.show()
+    contentNotFound.hide()
+}
+
+internal fun FragmentCardCountryListBinding.showContentNotFound() {
+    countryList.hide()
+    contentNotFound.show()
 }
