@@ -8,7 +8,6 @@ val PP_green_600 = Color(0xFF008556)
 val PP_purple = Color(0xFF5B2A86)
 
 val Gray = Color(0xFF8E8E93)
-val Gray_f = Color(0xFFF5F5F5)
 val Gray_g = Color(0xFFE6E6E6)
 
 val black = Color(0xFF000000)

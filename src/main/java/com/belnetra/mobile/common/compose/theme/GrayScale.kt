@@ -2,10 +2,7 @@ package com.belnetra.mobile.common.compose.theme
 
 import androidx.compose.ui.graphics.Color
 
-/**
- * The gray scale. It lives apart from Color.kt because `gray_f` and `Gray_f` would get the same
- * JVM getter name in one file.
- */
+/** The gray scale. */
 val gray_f = Color(0xFFF5F5F5)
 val gray_50 = Color(0xFFFAFAFA)
 val gray_300 = Color(0xFFD4D4D8)

@@ -32,7 +32,7 @@ import com.belnetra.mobile.aml.birthcountry.application.SelectedCountry
 import com.belnetra.mobile.base.presentation.getFlag
 import com.belnetra.mobile.common.compose.ext.clickableWithoutRippleEffect
 import com.belnetra.mobile.common.compose.preview.PhonePreview
-import com.belnetra.mobile.common.compose.theme.Gray_f
+import com.belnetra.mobile.common.compose.theme.gray_f
 import com.belnetra.mobile.common.compose.theme.BelneTraComposeTheme
 import com.belnetra.mobile.common.compose.theme.body1SemiBold
 import com.belnetra.mobile.common.compose.ui.component.button.PrimaryButtonWithTrailingIcon
@@ -114,7 +114,7 @@ private fun SelectedCountryRow(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .border(1.dp, Gray_f, RoundedCornerShape(8.dp))
+            .border(1.dp, gray_f, RoundedCornerShape(8.dp))
             .padding(16.dp)
             .clickableWithoutRippleEffect {
                 // The current selection is passed along so the picker can start from it.
@@ -131,7 +131,7 @@ private fun SelectedCountryRow(
                 modifier = Modifier
                     .size(32.dp)
                     .clip(CircleShape)
-                    .border(1.dp, Gray_f, CircleShape)
+                    .border(1.dp, gray_f, CircleShape)
             )
         }
         // The name uses DEFAULT_LANGUAGE, not the device locale; weight(1f) pushes the arrow to

@@ -34,10 +34,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
 import com.belnetra.mobile.base.domain.model.MerchantModel
 import com.belnetra.mobile.common.compose.ext.isEmpty
-import com.belnetra.mobile.common.compose.theme.Gray_f
 import com.belnetra.mobile.common.compose.theme.Gray_g
 import com.belnetra.mobile.common.compose.theme.body1SemiBold
 import com.belnetra.mobile.common.compose.theme.body2Gilroy
+import com.belnetra.mobile.common.compose.theme.gray_f
 import com.belnetra.mobile.common.compose.ui.component.spacer.SpacerWith
 import com.belnetra.mobile.common.compose.utils.asImageRequestModel
 import com.belnetra.mobile.resources.R
@@ -174,7 +174,7 @@ private fun MerchantLogo(
                 .size(40.dp)
                 .border(
                     width = 2.dp,
-                    color = Gray_f,
+                    color = gray_f,
                     shape = CircleShape
                 )
                 .clip(CircleShape)
@@ -185,7 +185,7 @@ private fun MerchantLogo(
                 .size(40.dp)
                 .border(
                     width = 2.dp,
-                    color = Gray_f,
+                    color = gray_f,
                     shape = CircleShape
                 )
                 .clip(CircleShape),
